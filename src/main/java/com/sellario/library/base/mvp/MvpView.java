@@ -1,0 +1,7 @@
+package com.sellario.library.base.mvp;
+
+/**
+ * view层的接口
+ */
+public interface MvpView {
+}

@@ -1,0 +1,8 @@
+package com.sellario.library.dialog;
+
+/**
+ * dialog 基类
+ */
+public abstract class BaseDialog {
+
+}

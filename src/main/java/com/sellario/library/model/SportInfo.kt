@@ -1,0 +1,13 @@
+package com.sellario.library.model
+
+/**
+ * Every field has a default, so an instance can be built without arguments.
+ */
+data class SportInfo(
+    val applyType: Int = 0,
+    val auditStatus: Int = 0,
+
+    val sportType: String = "",
+
+    val teacherType: Int = 0,
+)

@@ -1,0 +1,15 @@
+package com.sellario.library.net
+
+import com.sellario.library.net.model.ApplyCoachStatusModel
+
+/**
+ * Forwards successes, including a null list, to listen; failures never reach it.
+ */
+class ApplyCoachStatusListForwarder(private val listen: ResultCallback<List<ApplyCoachStatusModel>>): ResponseObserver<List<ApplyCoachStatusModel>>(){
+    override fun onSuccess(t: List<ApplyCoachStatusModel>?) {
+        listen.onSuccess(t)
+    }
+
+    override fun onFailure(code: Int, error: String) {
+    }
+}

@@ -1,0 +1,14 @@
+package com.sellario.library.net
+
+/**
+ * Relays both outcomes to listen unchanged; a null success value passes through.
+ */
+class DirectObjectForwarder(private val listen: ResultCallback<Any?>) : ResponseObserver<Any?>() {
+    override fun onFailure(code: Int, error: String) {
+        listen.onFailure(code, error)
+    }
+
+    override fun onSuccess(t: Any?) {
+        listen.onSuccess(t)
+    }
+}

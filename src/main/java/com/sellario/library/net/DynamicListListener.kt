@@ -1,0 +1,23 @@
+package com.sellario.library.net
+
+import com.sellario.library.model.DynamicData
+
+/**
+ * 动态列表
+ */
+class DynamicListListener(private val listen: ResultCallback): ResponseObserver() {
+
+
+    override fun onFailure(errorCode: Int, error: String) {
+        listen.onFailure(errorCode,error)
+    }
+
+    override fun onSuccess(data: Any?) {
+        // Only the List type is checked at runtime; element types are not, and null passes.
+        onSuccess(data as MutableList<DynamicData>?)
+    }
+
+    fun onSuccess(data: MutableList<DynamicData>?) {
+        listen.onSuccess(data)
+    }
+}

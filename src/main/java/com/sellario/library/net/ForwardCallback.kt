@@ -1,0 +1,14 @@
+package com.sellario.library.net
+
+/**
+ * Relays success and failure to listen with no filtering or transformation.
+ */
+class ForwardCallback(private val listen: ResultCallback<Any?>) : ResponseObserver<Any?>() {
+    override fun onFailure(code: Int, error: String) {
+        listen.onFailure(code, error)
+    }
+
+    override fun onSuccess(response: Any?) {
+        listen.onSuccess(response)
+    }
+}

@@ -1,0 +1,14 @@
+package com.sellario.library.net
+
+/**
+ * Requires a listen; relays success and failure without changes.
+ */
+class ForwardOnlyCallback(private val listen: ResultCallback<Any?>) : ResponseObserver<Any?>() {
+    override fun onFailure(code: Int, error: String) {
+        listen.onFailure(code, error)
+    }
+
+    override fun onSuccess(response: Any?) {
+        listen.onSuccess(response)
+    }
+}

@@ -1,0 +1,16 @@
+package com.sellario.library.net
+
+import com.sellario.library.model.MessageOrderBean
+
+/**
+ * A null listen ignores both outcomes; otherwise results and errors pass through.
+ */
+class MessageOrderListSafeForwarder(private val listen: ResultCallback<List<MessageOrderBean>>?) : ResponseObserver<List<MessageOrderBean>>() {
+    override fun onFailure(code: Int, error: String) {
+        listen?.onFailure(code, error)
+    }
+
+    override fun onSuccess(t: List<MessageOrderBean>?) {
+        listen?.onSuccess(t)
+    }
+}

@@ -1,0 +1,14 @@
+package com.sellario.library.net
+
+/**
+ * Requires a listen; every outcome, null responses included, reaches it unchanged.
+ */
+class NonNullForwardCallback(private val listen: ResultCallback<Any?>) : ResponseObserver<Any?>() {
+    override fun onFailure(code: Int, error: String) {
+        listen.onFailure(code, error)
+    }
+
+    override fun onSuccess(response: Any?) {
+        listen.onSuccess(response)
+    }
+}

@@ -1,0 +1,15 @@
+package com.sellario.library.net
+
+/**
+ * Requires a listen; relays the string body or the failure without changes.
+ */
+class NonNullStringForwardCallback(private val listen: ResultCallback<String>) :
+    ResponseObserver<String>() {
+    override fun onFailure(code: Int, error: String) {
+        listen.onFailure(code, error)
+    }
+
+    override fun onSuccess(response: String) {
+        listen.onSuccess(response)
+    }
+}

@@ -1,0 +1,14 @@
+package com.sellario.library.net
+
+class ObjectForwardingListener(private val listen: ResultCallback): ResponseObserver() {
+
+    override fun onFailure(errorCode: Int, error: String) {
+        listen.onFailure(errorCode, error)
+    }
+
+    override fun onSuccess(data: Any?) {
+        // No cast: null and any data type reach listen unchanged.
+        listen.onSuccess(data)
+    }
+
+}

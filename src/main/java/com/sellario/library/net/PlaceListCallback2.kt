@@ -1,0 +1,17 @@
+package com.sellario.library.net
+
+import com.sellario.library.model.PlaceData
+
+/**
+ * Passes the place list and any failure straight to listen, unchanged.
+ */
+class PlaceListCallback2(private val listen: ResultCallback<List<PlaceData>>) :
+    ResponseObserver<List<PlaceData>>() {
+    override fun onFailure(code: Int, error: String) {
+        listen.onFailure(code, error)
+    }
+
+    override fun onSuccess(response: List<PlaceData>) {
+        listen.onSuccess(response)
+    }
+}

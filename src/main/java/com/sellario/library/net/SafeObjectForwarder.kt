@@ -1,0 +1,15 @@
+package com.sellario.library.net
+
+/**
+ * With a null listen both outcomes are ignored; otherwise relayed unchanged.
+ */
+class SafeObjectForwarder(private val listen: ResultCallback<Any?>?) :
+    ResponseObserver<Any?>() {
+    override fun onFailure(code: Int, error: String) {
+        listen?.onFailure(code,error)
+    }
+
+    override fun onSuccess(t: Any?) {
+        listen?.onSuccess(t)
+    }
+}

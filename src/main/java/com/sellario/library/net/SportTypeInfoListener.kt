@@ -1,0 +1,20 @@
+package com.sellario.library.net
+
+import com.sellario.library.model.SportTypeInfo
+
+class SportTypeInfoListener(private val listen: ResultCallback?): ResponseObserver() {
+
+    override fun onFailure(errorCode: Int, error: String) {
+        listen?.onFailure(errorCode, error)
+    }
+
+    override fun onSuccess(data: Any?) {
+        // Non-null data of another type throws ClassCastException; a null listen drops the result.
+        onSuccess(data as SportTypeInfo?)
+    }
+
+    fun onSuccess(data: SportTypeInfo?) {
+        listen?.onSuccess(data)
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.sellario.library.net
+
+/**
+ * Only successes reach listen; failures are dropped, and a null listen ignores both.
+ */
+class StringSafeForwarder(private val listen: ResponseObserver<String>?) : ResponseObserver<String>() {
+    override fun onFailure(code: Int, error: String) {
+    }
+
+    override fun onSuccess(t: String?) {
+        listen?.onSuccess(t)
+    }
+}

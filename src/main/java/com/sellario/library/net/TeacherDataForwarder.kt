@@ -1,0 +1,16 @@
+package com.sellario.library.net
+
+import com.sellario.library.model.TeacherData
+
+/**
+ * Relays both outcomes to listen unchanged, including a null success value.
+ */
+class TeacherDataForwarder(private val listen: ResultCallback<TeacherData>) : ResponseObserver<TeacherData>() {
+    override fun onFailure(code: Int, error: String) {
+        listen.onFailure(code, error)
+    }
+
+    override fun onSuccess(t: TeacherData?) {
+        listen.onSuccess(t)
+    }
+}

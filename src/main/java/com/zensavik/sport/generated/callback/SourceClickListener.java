@@ -1,0 +1,24 @@
+package com.zensavik.sport.generated.callback;
+
+/**
+ * Forwards a click to one shared callback, tagged with the fixed id given at construction.
+ */
+public final class SourceClickListener implements android.view.View.OnClickListener {
+    final SourceClickCallback mListener;
+    final int mSourceId;
+
+    public SourceClickListener(SourceClickCallback listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(android.view.View view) {
+        mListener._internalCallbackOnClick(mSourceId , view);
+    }
+
+    public interface SourceClickCallback {
+
+        void _internalCallbackOnClick(int sourceId , android.view.View view);
+    }
+}

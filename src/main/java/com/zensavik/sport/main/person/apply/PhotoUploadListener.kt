@@ -1,0 +1,43 @@
+package com.zensavik.sport.main.person.apply
+
+import com.zensavik.sport.main.utils.QiniuUploader
+
+/**
+ * Writes upload progress and the final url into the item at position. Rows are matched by the key
+ * recorded in onName.
+ */
+class PhotoUploadListener(private val activity: ApplyTwoActivity, private val position: Int) : QiniuUploader.UploadListener {
+    /**
+     * A failed upload leaves url unset, so saveApplyInfo leaves that photo out.
+     */
+    override fun onFailure(path: String) {
+    }
+
+    override fun onPercent(path: String, percent: Int) {
+        for (i in activity.mList.indices) {
+            if (activity.mList[i].key == path) {
+                activity.mList[position].po = percent
+                activity.mAdapter.notifyItemChanged(i)
+            }
+        }
+    }
+
+    /**
+     * Setting url is what makes the photo count in saveApplyInfo.
+     */
+    override fun onCompletion(path: String, url: String) {
+        for (i in activity.mList.indices) {
+            if (activity.mList[i].key == path) {
+                activity.mList[position].url = url
+            }
+        }
+    }
+
+    /**
+     * Until this runs, no item's key matches, so progress and completion are not applied.
+     */
+    override fun onName(path: String) {
+        activity.mList[position].key = path
+    }
+
+}
