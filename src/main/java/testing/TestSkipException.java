@@ -6,7 +6,7 @@ public class TestSkipException extends RuntimeException {
     /**
      * The message is fixed; only the cause differs between instances.
      */
-    public TestSkipException(org.junit.internal.a_2 cause) {
+    public TestSkipException(org.junit.internal.AssumptionViolatedException cause) {
         super("Test could not be skipped due to other failures", cause);
     }
 }

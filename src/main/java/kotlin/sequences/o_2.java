@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.b_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import runtime.Unit;
 
 /**
@@ -22,7 +22,7 @@ public abstract class o_2<T> {
             Object it = yieldAll(iterable.iterator(), continuation);
             // Pass the suspension marker up unchanged so the caller suspends too; anything else
             // becomes Unit.
-            if (it == b_2.getCOROUTINE_SUSPENDED()) {
+            if (it == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return it;
             }
         }
@@ -34,7 +34,7 @@ public abstract class o_2<T> {
      */
     public final Object yieldAll(Sequence<? extends T> sequence, Continuation<? super Unit> continuation) {
         Object it = yieldAll(sequence.iterator(), continuation);
-        if (it == b_2.getCOROUTINE_SUSPENDED()) {
+        if (it == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return it;
         }
         return Unit.INSTANCE;

@@ -56,7 +56,7 @@ abstract class BaseActivity : BaseActivityLog(), KeyboardHost {
             EventBus.getDefault().register(this)
         }
 
-        ActivityStackManager.instance.addActivity(this)
+        ActivityStackManager.getInstance().addActivity(this)
         // initView runs before initData, so views and listeners exist when data is loaded.
         initView()
         initData(savedInstanceState)
@@ -72,7 +72,7 @@ abstract class BaseActivity : BaseActivityLog(), KeyboardHost {
 
         super.onDestroy()
 
-        ActivityStackManager.instance.finishActivity(this)
+        ActivityStackManager.getInstance().finishActivity(this)
     }
 
     /**

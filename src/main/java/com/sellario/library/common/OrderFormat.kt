@@ -104,10 +104,10 @@ internal fun generateReservationTimeStr(startDate: String?, endDate: String?): S
 
 
     // Produces "MM-dd(weekday)HH:mm-HH:mm". Only the time of endDate is shown, not its day.
-    val reservationTimeStrOne = startDate.timeConvert("yyyy-MM-dd HH:mm:ss", "MM-dd")
-    val startTime = startDate.timeConvert("yyyy-MM-dd HH:mm:ss", "HH:mm")
-    val endTime = endDate.timeConvert("yyyy-MM-dd HH:mm:ss", "HH:mm")
-    val  startDay= startDate.timeConvert("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd")
+    val reservationTimeStrOne = timeConvert(startDate, "yyyy-MM-dd HH:mm:ss", "MM-dd")
+    val startTime = timeConvert(startDate, "yyyy-MM-dd HH:mm:ss", "HH:mm")
+    val endTime = timeConvert(endDate, "yyyy-MM-dd HH:mm:ss", "HH:mm")
+    val  startDay= timeConvert(startDate, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd")
     // orEmpty() covers a null result from timeConvert.
     val startDayTime = DateUtils2.getDayOfWeekFromDateString(startDay.orEmpty())
     return "$reservationTimeStrOne($startDayTime)$startTime-$endTime"

@@ -103,7 +103,7 @@ object BirthdayPickerDialog:Runnable, PickerLayoutManager.OnPickerListener {
             finalDay
         }
         mDayView?.scrollToPosition(finalDay)
-        mDayAdapter?.selectedPosition = finalDay
+        mDayAdapter?.setSelectedPosition(finalDay)
         refreshMonthMaximumDay()
     }
 
@@ -137,7 +137,7 @@ object BirthdayPickerDialog:Runnable, PickerLayoutManager.OnPickerListener {
             }
         }
         mMonthView?.scrollToPosition(finalMonth)
-        mMonthAdapter?.selectedPosition = finalMonth
+        mMonthAdapter?.setSelectedPosition(finalMonth)
         refreshMonthMaximumDay()
     }
 
@@ -171,7 +171,7 @@ object BirthdayPickerDialog:Runnable, PickerLayoutManager.OnPickerListener {
             }
         }
         mYearView?.scrollToPosition(finalYear)
-        mYearAdapter?.selectedPosition = finalYear
+        mYearAdapter?.setSelectedPosition(finalYear)
         refreshMonthMaximumDay()
     }
 
@@ -284,7 +284,7 @@ object BirthdayPickerDialog:Runnable, PickerLayoutManager.OnPickerListener {
         // 设置年份
         mYearManager?.setOnPickerListener { recyclerView, position ->
             refreshMonthMaximumDay()
-            mYearAdapter?.selectedPosition = position
+            mYearAdapter?.setSelectedPosition(position)
             // The last year in the list is the current year, so only that year gets the shortened
             // month list.
             if (yearData[position] == "$endYear 年") {
@@ -300,12 +300,12 @@ object BirthdayPickerDialog:Runnable, PickerLayoutManager.OnPickerListener {
         // 设置月份
         mMonthManager?.setOnPickerListener { recyclerView, position ->
             refreshMonthMaximumDay()
-            mMonthAdapter?.selectedPosition = position
+            mMonthAdapter?.setSelectedPosition(position)
         }
 
         // 设置天数
         mDayManager?.setOnPickerListener { recyclerView, position ->
-            mDayAdapter?.selectedPosition = position
+            mDayAdapter?.setSelectedPosition(position)
         }
         //开始设置日期
         setDate(data)

@@ -307,7 +307,7 @@ object DialogManager {
         // The width left over after 300 dip is split into equal side margins. If px2dip gives 360
         // for the screen width, (360 - 300) / 2 = 30 dip goes on each side, leaving 300 dip for
         // the content. Screens under 300 dip give negative margins.
-        val dialogWidth = DensityUtils.px2dip(context.resources.displayMetrics.widthPixels) - 300
+        val dialogWidth = DensityUtils.px2dip(context.resources.displayMetrics.widthPixels.toFloat()) - 300
         val resId = LayoutRes.layout_dialog_form_team
         showCustomDialog(context, resId, { dialog, v ->
             if (v.id == ViewIds.tv_detail) {
@@ -829,7 +829,7 @@ object DialogManager {
      * @param otherList 其它集合
      * @param listen 接受返回的参数
      */
-    fun shareDialog(context: Context, list: List<ShareData>, otherList: List<ShareData>, listen: ResultListener) {
+    fun shareDialog(context: Context, list: List<ShareData>, otherList: List<ShareData>, listen: ResultListener<ShareData>) {
         // An empty list would give GridLayoutManager a span count of 0, which it rejects.
         // Returning early also means no dialog is shown.
         if (list.isEmpty()) {
@@ -889,7 +889,7 @@ object DialogManager {
     /**
      * description：运动类型
      */
-    fun sportDialog(context: Context, listen: ResultListener) {
+    fun sportDialog(context: Context, listen: ResultListener<SportBean>) {
         // 初始化
         val sportBeans = ArrayList<SportBean>()
         sportBeans.add(SportBean("高尔夫", DrawableRes.icon_dialog_golf))
@@ -916,7 +916,7 @@ object DialogManager {
         }
     }
 
-    fun sportNewDialog(context: Context, sport: String?, listen: ResultListener) {
+    fun sportNewDialog(context: Context, sport: String?, listen: ResultListener<HomeMenuBean>) {
         // 初始化
         val sportBeans = ArrayList<HomeMenuBean>()
         // isCheck marks only the entry equal to sport, so a null sport leaves every entry
@@ -924,10 +924,10 @@ object DialogManager {
         CommonData.sportTypeList.forEach { value ->
             sportBeans.add(
                 HomeMenuBean(
-                    type = value,
-                    isCheck = sport == value,
-                    icon = AppUtils.getSportEditNormal(value),
-                    iconSelect = AppUtils.getSportEditSelected(value),
+                    name = value,
+                    isSelected = sport == value,
+                    imgNormal = AppUtils.getSportEditNormal(value),
+                    imgSelected = AppUtils.getSportEditSelected(value),
                 )
             )
         }
@@ -1047,7 +1047,7 @@ object DialogManager {
             // The award date is shown only for obtained medals; otherwise a fixed "not yet
             // obtained" text is used.
             if (data.getFlag == true) {
-                val dateString = DateUtils2.stringFormatString(data.createTime, format = "yyyy年MM月dd日")
+                val dateString = DateUtils2.stringFormatString(data.createTime, newFormat = "yyyy年MM月dd日")
                 tvDate.text = dateString
             } else {
                 tvDate.text = "暂未获得"

@@ -126,14 +126,14 @@ class HomePlaceDialog(
         mRecyclerView?.addItemDecoration(
             ColorDividerDecoration(
                 ColorIds.color_F4F5FA,
-                DensityUtils.dip2px(4f)
+                DensityUtils.dip2px(4f).toFloat()
             )
         )
         mRefreshLayout?.setOnRefreshLoadMoreListener(this)
         mTabView?.setSelectedPosition {
             // The tab's code is sent as courseType as is, including the literal "收藏" for the
             // favourites tab.
-            courseType = labelList[it].typeCodeString
+            courseType = labelList[it].typeCodeString.orEmpty()
             getListData()
         }
         mAdapter.setOnItemChildClickListener { adapter, view, position1 ->

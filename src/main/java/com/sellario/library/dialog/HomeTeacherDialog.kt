@@ -175,7 +175,7 @@ class HomeTeacherDialog constructor(context: Context, var isSkipTo:Int=1): Botto
         recyclerView?.addItemDecoration(
             ColorDividerDecoration(
                 ColorIds.color_F4F5FA,
-                DensityUtils.dip2px(4F)
+                DensityUtils.dip2px(4F).toFloat()
             )
         )
         mRefreshLayout?.setOnRefreshLoadMoreListener(this)

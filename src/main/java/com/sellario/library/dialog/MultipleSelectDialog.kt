@@ -21,7 +21,7 @@ import com.sellario.library.view.fl.FlowViewGroup
 class MultipleSelectDialog(
     context: Context,
     val list: List<MultipleSelectLabelModel>,
-    val listen: ResultCallback<List<MultipleSelectLabelModel>?>,
+    val listen: ResultCallback<in List<MultipleSelectLabelModel>>,
     /*类型*/
     val title: String,
     val isCustom: Boolean = false,

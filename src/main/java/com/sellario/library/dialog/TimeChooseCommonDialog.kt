@@ -103,7 +103,7 @@ class TimeChooseCommonDialog(
             //点击选择时间
             for ((index, value) in mList.withIndex()) {
                 // Single choice: only the tapped day stays selected.
-                value.selected = position == index
+                value.isSelected = position == index
             }
             mAdapter.notifyDataSetChanged()
             getDataList(position)

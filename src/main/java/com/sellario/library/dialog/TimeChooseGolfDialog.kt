@@ -3,11 +3,11 @@ package com.sellario.library.dialog
 import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.TextView
-import androidx.collection.a_2
+import androidx.collection.ArrayMap
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import callbacks.DebouncedClickListener
 import com.lxj.xpopup.core.BottomPopupView
 import com.sellario.library.LayoutRes
@@ -51,7 +51,7 @@ class TimeChooseGolfDialog(
     private var mTotalCost: BigDecimal = BigDecimal("0.0")
     private var mTvTotalPrice: TextView? = null
     private var mVenueDetailList: MutableList<StadiumModel> = mutableListOf()
-    private val mSelectedMap = a_2<Int, MutableList<StadiumOrderItem>>()
+    private val mSelectedMap = ArrayMap<Int, MutableList<StadiumOrderItem>>()
 
     override fun getImplLayoutId(): Int {
         return LayoutRes.dialog_choose_time_golf
@@ -162,7 +162,7 @@ class TimeChooseGolfDialog(
         mAdapter.setOnItemClickListener { _, _, position ->
             var i = 0
             mList.forEach { data ->
-                data.selected = i == position
+                data.isSelected = i == position
                 i++
             }
             mAdapter.notifyDataSetChanged()
@@ -217,7 +217,7 @@ class TimeChooseGolfDialog(
                 addOrRemoveData(position, data)
             }
             adapter = mVenueDetailAdapter
-            val snapHelper = r_2()
+            val snapHelper = PagerSnapHelper()
             snapHelper.attachToRecyclerView(this)
         }
     }

@@ -26,6 +26,5 @@ data class SearchData(
      * The multi-item adapter picks the row layout from this, so searchTypeInt must match a
      * registered item type; the default is 0.
      */
-    override val itemType: Int
-        get() = searchTypeInt
+    override fun getItemType(): Int = searchTypeInt
 }

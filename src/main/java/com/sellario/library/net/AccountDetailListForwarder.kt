@@ -5,12 +5,12 @@ import com.sellario.library.model.AccountDetailData
 /**
  * Relays both outcomes to listen; a null list passes through without conversion.
  */
-class AccountDetailListForwarder(private val listen: ResultCallback<List<AccountDetailData>>): ResponseObserver<List<AccountDetailData>>(){
+class AccountDetailListForwarder(private val listen: ResultCallback<*>): ResponseObserver<List<AccountDetailData>>(){
     override fun onFailure(code: Int, error: String) {
         listen.onFailure(code,error)
     }
 
     override fun onSuccess(t: List<AccountDetailData>?) {
-        listen.onSuccess(t)
+        listen.deliver(t)
     }
 }

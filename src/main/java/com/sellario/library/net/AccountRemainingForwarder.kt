@@ -5,12 +5,12 @@ import com.sellario.library.net.model.AccountRemainingModel
 /**
  * Relays both outcomes to listen unchanged; a null success value passes through.
  */
-class AccountRemainingForwarder(private val listen: ResultCallback<AccountRemainingModel>): ResponseObserver<AccountRemainingModel>(){
+class AccountRemainingForwarder(private val listen: ResultCallback<*>): ResponseObserver<AccountRemainingModel>(){
     override fun onFailure(code: Int, error: String) {
         listen.onFailure(code,error)
     }
 
     override fun onSuccess(t: AccountRemainingModel?) {
-        listen.onSuccess(t)
+        listen.deliver(t)
     }
 }

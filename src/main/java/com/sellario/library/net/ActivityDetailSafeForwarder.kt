@@ -5,9 +5,9 @@ import com.sellario.library.model.ActivityDetailModel
 /**
  * Only successes reach listen; failures are dropped, and a null listen ignores both.
  */
-class ActivityDetailSafeForwarder(private val listen: ResponseObserver<ActivityDetailModel>?): ResponseObserver<ActivityDetailModel>(){
+class ActivityDetailSafeForwarder(private val listen: ResponseObserver<*>?): ResponseObserver<ActivityDetailModel>(){
     override fun onSuccess(t: ActivityDetailModel?) {
-        listen?.onSuccess(t)
+        listen?.deliver(t)
     }
 
     override fun onFailure(code: Int, error: String) {

@@ -64,8 +64,8 @@ class ApiClient {
         // newly saved token applies to the next call.
         val builder = chain.request().newBuilder()
         return chain.proceed(
-            builder.addHeader("Authorization", AppUtils.token)
-                .addHeader("package-name", AppUtils.packName)
+            builder.addHeader("Authorization", AppUtils.getToken())
+                .addHeader("package-name", AppUtils.getPackName())
                 .addHeader("app-version", AppInfo.versionCode.toString())
                 .addHeader("device-os", "Android")
                 .build()
@@ -107,8 +107,7 @@ class ApiClient {
      * that thread-safe.
      */
     companion object {
-        val instance: ApiClient
-            get() = SingletonHolder.instance
+        fun getInstance(): ApiClient = SingletonHolder.instance
     }
 
     private object SingletonHolder {

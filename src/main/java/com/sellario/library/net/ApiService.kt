@@ -78,12 +78,12 @@ interface ApiService {
      * passing the same sportType and label pair.
      */
     @GET("userSportInfo/addLabel")
-    fun addLabel(@Query("sportType") sportType: String, @Query("label") label: String): Observable<BaseResponseModel<Any>>
+    fun addLabel(@Query("sportType") sportType: String?, @Query("label") label: String?): Observable<BaseResponseModel<Any>>
 
     @GET("userSportInfo/removeLabel")
     fun removeLabel(
-            @Query("sportType") sportType: String,
-            @Query("label") label: String
+            @Query("sportType") sportType: String?,
+            @Query("label") label: String?
     ): Observable<BaseResponseModel<Any>>
 
     /**
@@ -94,22 +94,22 @@ interface ApiService {
     @POST("golf/request/addTransactions")
     fun addTransactions(
             @Field("withdrawal_method") withdrawal_method: Int,
-            @Field("alipayName") alipayName: String,
-            @Field("alipayAccount") alipayAccount: String
+            @Field("alipayName") alipayName: String?,
+            @Field("alipayAccount") alipayAccount: String?
     ): Observable<BaseResponseModel<Any>>
 
     @FormUrlEncoded
     @POST("golf/order/addCountryCity")
     fun addCountCity(
-            @Field("title") title: String,
-            @Field("sportType") sportType: String
+            @Field("title") title: String?,
+            @Field("sportType") sportType: String?
     ): Observable<BaseResponseModel<Any>>
 
     @GET("walletAccount/request/checkBalance")
     fun accountRemaining(): Observable<BaseResponseModel<AccountRemainingModel>>
 
     @GET("coachCourse/info")
-    fun courseInfo(@Query("sportType") sportType: String): Observable<BaseResponseModel<CostSchemeBean>>
+    fun courseInfo(@Query("sportType") sportType: String?): Observable<BaseResponseModel<CostSchemeBean>>
 
     /**
      * This is a form POST even though it only reads data. dictType is the sole input and chooses
@@ -117,7 +117,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("system/dict/data/type/getDictType")
-    fun timeList(@Field("dictType") dictType: String): Observable<BaseResponseModel<List<TimeData>>>
+    fun timeList(@Field("dictType") dictType: String?): Observable<BaseResponseModel<List<TimeData>>>
 
     /**
      * This reports a feed item. memberReport sends the same targetId and remarks pair to the user
@@ -125,30 +125,30 @@ interface ApiService {
      */
     @GET("feedOperate/spotterFeed")
     fun dynamicReport(
-            @Query("targetId") targetId: String,
-            @Query("remarks") remarks: String
+            @Query("targetId") targetId: String?,
+            @Query("remarks") remarks: String?
     ): Observable<BaseResponseModel<Any>>
 
     @GET("sportOrder/cancelOrder")
-    fun cancelOrder(@Query("id ") id: String): Observable<BaseResponseModel<Any>>
+    fun cancelOrder(@Query("id ") id: String?): Observable<BaseResponseModel<Any>>
 
     @GET("user/info")
     fun userData(): Observable<BaseResponseModel<UserInfoData>>
 
     @FormUrlEncoded
     @POST("golf/venueInformation/orderStatusBack")
-    fun orderRecall(@Field("orderId") orderId: String): Observable<BaseResponseModel<Any>>
+    fun orderRecall(@Field("orderId") orderId: String?): Observable<BaseResponseModel<Any>>
 
     /**
      * This returns the same OrderItemData model as orderDetail, so both can feed the same order
      * views.
      */
     @GET("activityRegistration/getActivityRegistrationById")
-    fun fetchActivityRegistrationById(@Query("id") id: String): Observable<BaseResponseModel<OrderItemData>>
+    fun fetchActivityRegistrationById(@Query("id") id: String?): Observable<BaseResponseModel<OrderItemData>>
 
     @FormUrlEncoded
     @POST("sportOrder/orderInfo")
-    fun orderDetail(@Field("id") id: String): Observable<BaseResponseModel<OrderItemData>>
+    fun orderDetail(@Field("id") id: String?): Observable<BaseResponseModel<OrderItemData>>
 
     /**
      * applyTeacher and updateTeacher send the same form fields, except teacherIdentity, which only
@@ -158,38 +158,38 @@ interface ApiService {
     @FormUrlEncoded
     @POST("golf/application/addApply")
     fun applyTeacher(
-            @Field("playingYears") playingYears: String,
-            @Field("coachingYears") coachingYears: String,
-            @Field("youthCoachingYears") youthCoachingYears: String,
-            @Field("bestPerformance") bestPerformance: String,
-            @Field("regularVenue") regularVenue: String,
-            @Field("regularCity") regularCity: String,
-            @Field("price") price: String,
-            @Field("teacherIdentity") teacherIdentity: String,
-            @Field("hasYouthExperience") hasYouthExperience: String,
-            @Field("industry") industry: String
+            @Field("playingYears") playingYears: String?,
+            @Field("coachingYears") coachingYears: String?,
+            @Field("youthCoachingYears") youthCoachingYears: String?,
+            @Field("bestPerformance") bestPerformance: String?,
+            @Field("regularVenue") regularVenue: String?,
+            @Field("regularCity") regularCity: String?,
+            @Field("price") price: String?,
+            @Field("teacherIdentity") teacherIdentity: String?,
+            @Field("hasYouthExperience") hasYouthExperience: String?,
+            @Field("industry") industry: String?
     ): Observable<BaseResponseModel<Any>>
 
     @FormUrlEncoded
     @POST("golf/application/editTeacherApply")
     fun updateTeacher(
-            @Field("playingYears") playingYears: String,
-            @Field("coachingYears") coachingYears: String,
-            @Field("youthCoachingYears") youthCoachingYears: String,
-            @Field("bestPerformance") bestPerformance: String,
-            @Field("regularVenue") regularVenue: String,
-            @Field("regularCity") regularCity: String,
-            @Field("price") price: String,
-            @Field("hasYouthExperience") hasYouthExperience: String,
-            @Field("industry") industry: String
+            @Field("playingYears") playingYears: String?,
+            @Field("coachingYears") coachingYears: String?,
+            @Field("youthCoachingYears") youthCoachingYears: String?,
+            @Field("bestPerformance") bestPerformance: String?,
+            @Field("regularVenue") regularVenue: String?,
+            @Field("regularCity") regularCity: String?,
+            @Field("price") price: String?,
+            @Field("hasYouthExperience") hasYouthExperience: String?,
+            @Field("industry") industry: String?
     ): Observable<BaseResponseModel<Any>>
 
     @FormUrlEncoded
     @POST("golf/teacherInfoEdit/addFeedback")
-    fun addFeedback(@Field("feedBackStr") feedBackStr: String): Observable<BaseResponseModel<Any>>
+    fun addFeedback(@Field("feedBackStr") feedBackStr: String?): Observable<BaseResponseModel<Any>>
 
     @GET("user/teachTagList")
-    fun teachTagList(@Query("tagType") tagType: String): Observable<BaseResponseModel<Any>>
+    fun teachTagList(@Query("tagType") tagType: String?): Observable<BaseResponseModel<Any>>
 
     @GET("user/addTeachTag")
     fun addTeachTag(@Body request: UpdateFeedRequest): Observable<BaseResponseModel<Any>>
@@ -199,7 +199,7 @@ interface ApiService {
      * effect on the request.
      */
     @GET("userLikeStadium/add")
-    fun collectPlace(@Query("stadiumId") sportType: String): Observable<BaseResponseModel<String>>
+    fun collectPlace(@Query("stadiumId") sportType: String?): Observable<BaseResponseModel<String>>
 
     /**
      * Latitude and longitude are turned into text with Double.toString, so 31.2304 goes out as
@@ -215,8 +215,8 @@ interface ApiService {
             @Field("courseType") courseType: Int,
             @Field("latitude") latitude: Double,
             @Field("longitude") longitude: Double,
-            @Field("address") address: String,
-            @Field("sportType") sportType: String
+            @Field("address") address: String?,
+            @Field("sportType") sportType: String?
     ): Observable<BaseResponseModel<List<PlaceData>>>
 
     @FormUrlEncoded
@@ -227,7 +227,7 @@ interface ApiService {
             @Field("gender") gender: Int,
             @Field("teacherType") teacherType: Int,
             @Field("sortRule") sortRule: Int,
-            @Field("sportType") sportType: String
+            @Field("sportType") sportType: String?
     ): Observable<BaseResponseModel<List<TeacherData>>>
 
     /**
@@ -242,8 +242,8 @@ interface ApiService {
      */
     @GET("activityRegistration/queryList")
     fun myActivityOrderList(
-            @Query("activityStatus") activityStatus: String,
-            @Query("pageSize") pageSize: String,
+            @Query("activityStatus") activityStatus: String?,
+            @Query("pageSize") pageSize: String?,
             @Query("pageNum") pageNum: Int
     ): Observable<BaseResponseModel<List<OrderItemData>>>
 
@@ -257,35 +257,35 @@ interface ApiService {
     @FormUrlEncoded
     @POST("golf/venueInformation/addOrder")
     fun createOrder(
-            @Field("reservationName") reservationName: String,
-            @Field("reservationTime") reservationTime: String,
-            @Field("venueId") venueId: String,
-            @Field("teacherId") teacherId: String,
-            @Field("count") count: String,
-            @Field("teacherTimeCount") teacherTimeCount: String,
-            @Field("customerPhone") customerPhone: String,
-            @Field("customerNumber") customerNumber: String,
-            @Field("customerMemberType") customerMemberType: String,
-            @Field("orderRemarks") orderRemarks: String
+            @Field("reservationName") reservationName: String?,
+            @Field("reservationTime") reservationTime: String?,
+            @Field("venueId") venueId: String?,
+            @Field("teacherId") teacherId: String?,
+            @Field("count") count: String?,
+            @Field("teacherTimeCount") teacherTimeCount: String?,
+            @Field("customerPhone") customerPhone: String?,
+            @Field("customerNumber") customerNumber: String?,
+            @Field("customerMemberType") customerMemberType: String?,
+            @Field("orderRemarks") orderRemarks: String?
     ): Observable<BaseResponseModel<OrderItemData>>
 
     @FormUrlEncoded
     @POST("golf/order/publish")
     fun qdSend(
-            @Field("reservationName") reservationName: String,
-            @Field("reservationTime") reservationTime: String,
-            @Field("venueId") venueId: String,
-            @Field("count") count: String,
-            @Field("teacherMoney") teacherMoney: String,
-            @Field("customerPhone") customerPhone: String,
-            @Field("customerNumber") customerNumber: String,
-            @Field("orderRemarks") orderRemarks: String,
-            @Field("gender") gender: String
+            @Field("reservationName") reservationName: String?,
+            @Field("reservationTime") reservationTime: String?,
+            @Field("venueId") venueId: String?,
+            @Field("count") count: String?,
+            @Field("teacherMoney") teacherMoney: String?,
+            @Field("customerPhone") customerPhone: String?,
+            @Field("customerNumber") customerNumber: String?,
+            @Field("orderRemarks") orderRemarks: String?,
+            @Field("gender") gender: String?
     ): Observable<BaseResponseModel<OrderItemData>>
 
     @FormUrlEncoded
     @POST("sportOrder/grabOrder")
-    fun qdEvent(@Field("id") id: String): Observable<BaseResponseModel<String>>
+    fun qdEvent(@Field("id") id: String?): Observable<BaseResponseModel<String>>
 
     /**
      * The stadiumId argument is sent under the query key id.
@@ -295,11 +295,11 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("golf/feed/deleteFeed")
-    fun deleteFeed(@Field("id") id: String): Observable<BaseResponseModel<Any>>
+    fun deleteFeed(@Field("id") id: String?): Observable<BaseResponseModel<Any>>
 
     @FormUrlEncoded
     @POST("golf/teacherInfoEdit/editTeacherInfoBackTopImg")
-    fun infoBackImg(@Field("topImage") topImage: String): Observable<BaseResponseModel<Any>>
+    fun infoBackImg(@Field("topImage") topImage: String?): Observable<BaseResponseModel<Any>>
 
     /**
      * This is overloaded by argument type. This String version posts a form to
@@ -308,7 +308,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("feedOperate/likeList")
-    fun likeList(@Field("cirType") cirType: String): Observable<BaseResponseModel<List<DynamicData>>>
+    fun likeList(@Field("cirType") cirType: String?): Observable<BaseResponseModel<List<DynamicData>>>
 
     /**
      * Paging here uses pageNum and pageSize as form fields. golfFeedList pages through query
@@ -317,21 +317,21 @@ interface ApiService {
     @FormUrlEncoded
     @POST("feedOperate/feedList")
     fun feedList(
-            @Field("cirType") cirType: String,
-            @Field("teacherId") teacherId: String,
+            @Field("cirType") cirType: String?,
+            @Field("teacherId") teacherId: String?,
             @Field("pageNum") pageNum: Int,
             @Field("pageSize") pageSize: Int
     ): Observable<BaseResponseModel<List<DynamicData>>>
 
     @GET("golf/feed/feedInfo")
-    fun feedDetail(@Query("id") id: String): Observable<BaseResponseModel<DynamicData>>
+    fun feedDetail(@Query("id") id: String?): Observable<BaseResponseModel<DynamicData>>
 
     @FormUrlEncoded
     @POST("golf/venueInformation/userOrderList")
     fun userOrderList(
             @Field("pageNum") pageNum: Int,
             @Field("pageSize") pageSize: Int,
-            @Field("orderType") orderType: String
+            @Field("orderType") orderType: String?
     ): Observable<BaseResponseModel<List<OrderItemData>>>
 
     /**
@@ -341,14 +341,14 @@ interface ApiService {
     @FormUrlEncoded
     @POST("golf/feed/addFeed")
     fun releaseTeacherDynamic(
-            @Field("content") content: String,
-            @Field("videoUrl") videoUrl: String,
-            @Field("images") images: String,
-            @Field("vidoCoverImg") vidoCoverImg: String,
+            @Field("content") content: String?,
+            @Field("videoUrl") videoUrl: String?,
+            @Field("images") images: String?,
+            @Field("vidoCoverImg") vidoCoverImg: String?,
             @Field("type") type: Int,
-            @Field("itemName") itemName: String,
-            @Field("address") address: String,
-            @Field("title") title: String
+            @Field("itemName") itemName: String?,
+            @Field("address") address: String?,
+            @Field("title") title: String?
     ): Observable<BaseResponseModel<Any>>
 
     @POST("golf/feed/updateFeed")
@@ -361,17 +361,17 @@ interface ApiService {
     @FormUrlEncoded
     @POST("golf/teacherInformation/editTeacherInfo")
     fun updateTeacherInfo(
-            @Field("nickName") nickName: String,
-            @Field("avater") avater: String,
-            @Field("sex") sex: String,
-            @Field("teacherDescription") teacherDescription: String,
-            @Field("youthCoachingYears") youthCoachingYears: String,
-            @Field("bestPerformance") bestPerformance: String,
-            @Field("regularVenue") regularVenue: String,
-            @Field("regularCity") regularCity: String,
-            @Field("price") price: String,
-            @Field("hasYouthExperience") hasYouthExperience: String,
-            @Field("industry") industry: String
+            @Field("nickName") nickName: String?,
+            @Field("avater") avater: String?,
+            @Field("sex") sex: String?,
+            @Field("teacherDescription") teacherDescription: String?,
+            @Field("youthCoachingYears") youthCoachingYears: String?,
+            @Field("bestPerformance") bestPerformance: String?,
+            @Field("regularVenue") regularVenue: String?,
+            @Field("regularCity") regularCity: String?,
+            @Field("price") price: String?,
+            @Field("hasYouthExperience") hasYouthExperience: String?,
+            @Field("industry") industry: String?
     ): Observable<BaseResponseModel<Any>>
 
     @FormUrlEncoded
@@ -384,16 +384,16 @@ interface ApiService {
     @FormUrlEncoded
     @POST("golf/feedback/feedback/addOrderBack")
     fun userComment(
-            @Field("orderId") orderId: String,
-            @Field("otherFeedbackContent") otherFeedbackContent: String,
-            @Field("teachingAttitudeContent") teachingAttitudeContent: String,
-            @Field("professionalAbility") professionalAbility: String,
-            @Field("rating") rating: String
+            @Field("orderId") orderId: String?,
+            @Field("otherFeedbackContent") otherFeedbackContent: String?,
+            @Field("teachingAttitudeContent") teachingAttitudeContent: String?,
+            @Field("professionalAbility") professionalAbility: String?,
+            @Field("rating") rating: String?
     ): Observable<BaseResponseModel<Any>>
 
     @GET("golf/feed/pageList")
     fun golfFeedList(
-            @Query("stadiumName") stadiumName: String,
+            @Query("stadiumName") stadiumName: String?,
             @Query("pageNum") pageNum: Int,
             @Query("pageSize") pageSize: Int
     ): Observable<BaseResponseModel<List<DynamicData>>>
@@ -403,7 +403,7 @@ interface ApiService {
     fun searchTeacherAndCourseList(
             @Field("pageNum") pageNum: Int,
             @Field("pageSize") pageSize: Int,
-            @Field("searchKey") searchKey: String
+            @Field("searchKey") searchKey: String?
     ): Observable<BaseResponseModel<List<SearchData>>>
 
     @POST("golf/teacherInformation/teacherSelfInfo")
@@ -412,8 +412,8 @@ interface ApiService {
     @FormUrlEncoded
     @POST("golf/regions/cityList")
     fun cityList(
-            @Field("searchStr") searchStr: String,
-            @Field("sportType") sportType: String
+            @Field("searchStr") searchStr: String?,
+            @Field("sportType") sportType: String?
     ): Observable<BaseResponseModel<List<PlaceData>>>
 
     @GET("system/user/profile/getUserInfo")
@@ -424,7 +424,7 @@ interface ApiService {
     fun teacherOrderList(
             @Field("pageNum") pageNum: Int,
             @Field("pageSize") pageSize: Int,
-            @Field("orderType") orderType: String
+            @Field("orderType") orderType: String?
     ): Observable<BaseResponseModel<List<OrderItemData>>>
 
     /**
@@ -435,7 +435,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("login/sendPhoneCodeByAli")
-    fun loadPost(@Field("phone") phone: String): Observable<BaseResponseModel<String>>
+    fun loadPost(@Field("phone") phone: String?): Observable<BaseResponseModel<String>>
 
     @POST("golf/deactivateAccount")
     fun zxAccount(): Observable<BaseResponseModel<Any>>
@@ -447,8 +447,8 @@ interface ApiService {
     @FormUrlEncoded
     @POST("idCardAuth/initializeFaceCertify")
     fun initializeFaceCertify(
-            @Field("certName") certName: String,
-            @Field("certNo") certNo: String
+            @Field("certName") certName: String?,
+            @Field("certNo") certNo: String?
     ): Observable<BaseResponseModel<String>>
 
     /**
@@ -457,15 +457,15 @@ interface ApiService {
     @FormUrlEncoded
     @POST("idCardAuth/faceCertifyCallBack")
     fun faceCertifyCallBack(
-            @Field("cardName") certName: String,
-            @Field("cardNo") certNo: String,
-            @Field("certifyId") certifyId: String
+            @Field("cardName") certName: String?,
+            @Field("cardNo") certNo: String?,
+            @Field("certifyId") certifyId: String?
     ): Observable<BaseResponseModel<Any>>
 
     @GET("idCardAuth/image")
     fun idCard(
-            @Query("idCardFront") idCardFront: String,
-            @Query("idCardBack") idCardBack: String
+            @Query("idCardFront") idCardFront: String?,
+            @Query("idCardBack") idCardBack: String?
     ): Observable<BaseResponseModel<ApplyOneBean>>
 
     @GET("idCardAuth/info")
@@ -482,37 +482,37 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("medal/medalWall")
-    fun fetchMedalList(@Field("userId") id: String): Observable<BaseResponseModel<MedalModel>>
+    fun fetchMedalList(@Field("userId") id: String?): Observable<BaseResponseModel<MedalModel>>
 
     @FormUrlEncoded
     @POST("medal/wearMedal")
     fun wearMedal(
-            @Field("userId") userId: String,
-            @Field("wearMedalId") wearMedalId: String
+            @Field("userId") userId: String?,
+            @Field("wearMedalId") wearMedalId: String?
     ): Observable<BaseResponseModel<Any>>
 
     @GET("user/randomCoachInfo")
     fun randomCoachInfo(
-            @Query("stadiumId") stadiumId: String,
-            @Query("sportType") sportType: String,
-            @Query("area") area: String
+            @Query("stadiumId") stadiumId: String?,
+            @Query("sportType") sportType: String?,
+            @Query("area") area: String?
     ): Observable<BaseResponseModel<TeacherData>>
 
     //   注册或登录
     @GET("sendMessage")
     fun sendMessage(
-            @Query("phoneNumber") phoneNumber: String,
-            @Query("type") type: String
+            @Query("phoneNumber") phoneNumber: String?,
+            @Query("type") type: String?
     ): Observable<BaseResponseModel<Any>>
 
     @GET("oneKeyLogin")
-    fun oneClickLogin(@Query("accessToken") accessToken: String): Observable<BaseResponseModel<UserBaseData>>
+    fun oneClickLogin(@Query("accessToken") accessToken: String?): Observable<BaseResponseModel<UserBaseData>>
 
     @FormUrlEncoded
     @POST("loginCodeApp")
     fun phoneLogin(
-            @Field("phoneNumber") phoneNumber: String,
-            @Field("code") code: String
+            @Field("phoneNumber") phoneNumber: String?,
+            @Field("code") code: String?
     ): Observable<BaseResponseModel<UserBaseData>>
 
     // 更新用户信息
@@ -520,17 +520,17 @@ interface ApiService {
     fun userUpdate(@Body request: UserInfoData): Observable<BaseResponseModel<Any>>
 
     @GET("user/updatePhoneNumber")
-    fun updatePhone(@Query("newPhone") newPhone: String, @Query("code") code: String): Observable<BaseResponseModel<Any>>
+    fun updatePhone(@Query("newPhone") newPhone: String?, @Query("code") code: String?): Observable<BaseResponseModel<Any>>
 
     // 获取七牛视频token
     @FormUrlEncoded
     @POST("common/getQiniuVideoUploadToken")
-    fun uploadVideoQn(@Field("name") name: String): Observable<BaseResponseModel<RoomTokenEntity>>
+    fun uploadVideoQn(@Field("name") name: String?): Observable<BaseResponseModel<RoomTokenEntity>>
 
     // 获取七牛图片token
     @FormUrlEncoded
     @POST("common/getQiniuPhotoUploadToken")
-    fun uploadPhotoQn(@Field("name") name: String): Observable<BaseResponseModel<RoomTokenEntity>>
+    fun uploadPhotoQn(@Field("name") name: String?): Observable<BaseResponseModel<RoomTokenEntity>>
 
     // 支付宝提现
     @POST("alipayWithdrawal/request/addTransactions")
@@ -543,7 +543,7 @@ interface ApiService {
     // 查询更新版本
     @GET("system/version/getNewVersionById")
     fun updateVersion(
-            @Query("versionNumber") versionNumber: String,
+            @Query("versionNumber") versionNumber: String?,
             @Query("appType") appType: Int
     ): Observable<BaseResponseModel<UpdateVersion>>
 
@@ -569,17 +569,17 @@ interface ApiService {
     fun submitCourseApply(@Body request: CostSchemeBean): Observable<BaseResponseModel<Any>>
 
     @GET("coachCourse/deleteById")
-    fun deleteById(@Query("id") id: String): Observable<BaseResponseModel<Any>>
+    fun deleteById(@Query("id") id: String?): Observable<BaseResponseModel<Any>>
 
     /**
      * applyInfo and applyInfoAll take the same sportType query. They return different models:
      * SportTypeInfo and ApplyAllBean.
      */
     @GET("userSportInfo/applyInfo")
-    fun applyInfo(@Query("sportType") sportType: String): Observable<BaseResponseModel<SportTypeInfo>>
+    fun applyInfo(@Query("sportType") sportType: String?): Observable<BaseResponseModel<SportTypeInfo>>
 
     @GET("userSportInfo/applyInfoAll")
-    fun applyInfoAll(@Query("sportType") sportType: String): Observable<BaseResponseModel<ApplyAllBean>>
+    fun applyInfoAll(@Query("sportType") sportType: String?): Observable<BaseResponseModel<ApplyAllBean>>
 
     /**
      * This posts a SportTypeInfo, the same type applyInfo returns. A fetched object can therefore
@@ -598,7 +598,7 @@ interface ApiService {
     @POST("user/otherInfo")
     fun teacherInfo(
             @Field("userId") userId: Int,
-            @Field("sportType") sportType: String
+            @Field("sportType") sportType: String?
     ): Observable<BaseResponseModel<TeacherData>>
 
     // 获取所有运动类型
@@ -611,13 +611,13 @@ interface ApiService {
     //举报用户
     @GET("feedOperate/spotterUser")
     fun memberReport(
-            @Query("targetId") targetId: String,
-            @Query("remarks") remarks: String
+            @Query("targetId") targetId: String?,
+            @Query("remarks") remarks: String?
     ): Observable<BaseResponseModel<Any>>
 
     @FormUrlEncoded
     @POST("userLikeStadium/list")
-    fun collectPlaceList(@Field("sportType") sportType: String): Observable<BaseResponseModel<List<PlaceData>>>
+    fun collectPlaceList(@Field("sportType") sportType: String?): Observable<BaseResponseModel<List<PlaceData>>>
 
     @POST("sportOrder/orderList")
     fun sportOrderList(@Body request: OrderListParams): Observable<BaseResponseModel<List<OrderItemData>>>
@@ -637,7 +637,7 @@ interface ApiService {
     // 获取动态评价列表
     @GET("comment/getCommentList")
     fun fetchCommentList(
-            @Query("articleId") articleId: String,
+            @Query("articleId") articleId: String?,
             @Query("pageNum") pageNum: Int,
             @Query("pageSize") pageSize: Int,
             @Query("orderType") orderType: Int
@@ -649,7 +649,7 @@ interface ApiService {
 
     // 点赞
     @GET("feedOperate/like")
-    fun like(@Query("targetId") targetId: String): Observable<BaseResponseModel<Any>>
+    fun like(@Query("targetId") targetId: String?): Observable<BaseResponseModel<Any>>
 
     // 评论点赞
     @POST("comment/likeComment")
@@ -671,7 +671,7 @@ interface ApiService {
      * teacherType is a String here but an Int in fetchSportLabelList. Both are sent as query text.
      */
     @GET("userSportInfo/auditList")
-    fun fetchApplyCoachStatus(@Query("teacherType") teacherType: String): Observable<BaseResponseModel<List<ApplyCoachStatusModel>>>
+    fun fetchApplyCoachStatus(@Query("teacherType") teacherType: String?): Observable<BaseResponseModel<List<ApplyCoachStatusModel>>>
 
     // 获取消息通知数量
     @GET("notice/count")
@@ -703,7 +703,7 @@ interface ApiService {
 
     // 活动详情
     @GET("activityRegistration/getActivityDetailInfo")
-    fun fetchActivityDetail(@Query("id") msgId: String): Observable<BaseResponseModel<ActivityDetailModel>>
+    fun fetchActivityDetail(@Query("id") msgId: String?): Observable<BaseResponseModel<ActivityDetailModel>>
 
     /**
      * Creating an activity order and paying for it are separate calls. payActivityOrder sends the
@@ -718,7 +718,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("activityRegistration/pay")
     fun payActivityOrder(
-        @Field("id") id: String,
+        @Field("id") id: String?,
         @Field("payType") payType: Int
     ): Observable<BaseResponseModel<String>>
 
@@ -728,7 +728,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("sportOrder/verifyOrder")
-    fun orderCancel(@Field("id") id: String): Observable<BaseResponseModel<Any>>
+    fun orderCancel(@Field("id") id: String?): Observable<BaseResponseModel<Any>>
 
     /**
      * refundReason is an integer code, not free text.
@@ -736,13 +736,13 @@ interface ApiService {
     @FormUrlEncoded
     @POST("sportOrder/applyRefund")
     fun refundOrder(
-        @Field("id") id: String,
+        @Field("id") id: String?,
         @Field("refundReason") refundReason: Int
     ): Observable<BaseResponseModel<Any>>
 
     @FormUrlEncoded
     @POST("sportOrder/qrCodeVerifyOrder")
-    fun scanOrderCancel(@Field("scanCode") scanCode: String): Observable<BaseResponseModel<Any>>
+    fun scanOrderCancel(@Field("scanCode") scanCode: String?): Observable<BaseResponseModel<Any>>
 
     /**
      * type is an integer code sent along with the order id.
@@ -750,20 +750,20 @@ interface ApiService {
     @FormUrlEncoded
     @POST("sportOrder/takeOrder")
     fun teacherAcceptOrder(
-        @Field("id") id: String,
+        @Field("id") id: String?,
         @Field("type") type: Int
     ): Observable<BaseResponseModel<String>>
 
     // 获取标签列表
     @GET("userSportInfo/labelList")
     fun fetchSportLabelList(
-        @Query("sportType") sportType: String,
+        @Query("sportType") sportType: String?,
         @Query("teacherType") teacherType: Int
     ): Observable<BaseResponseModel<List<MultipleSelectLabelModel>>>
 
     //获取申请教练配置模版
     @GET("sportType/applyCoachConfig")
-    fun fetchApplyCoachConfig(@Query("sportType") sportType: String): Observable<BaseResponseModel<List<ApplyCoachConfigModel>>>
+    fun fetchApplyCoachConfig(@Query("sportType") sportType: String?): Observable<BaseResponseModel<List<ApplyCoachConfigModel>>>
 
     // 获取评价星级标签
     @GET("evaluate/starLabel")
@@ -773,7 +773,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("sportOrder/pay")
     fun payOrder(
-        @Field("id") id: String,
+        @Field("id") id: String?,
         @Field("payType") payType: Int
     ): Observable<BaseResponseModel<String>>
 
@@ -818,11 +818,11 @@ interface ApiService {
     //关注列表
     @GET("fans/getFollowList")
     fun followingList(
-        @Query("userId") userId: String,
+        @Query("userId") userId: String?,
         @Query("queryType") queryType: Int,
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("nickName") nickname: String
+        @Query("nickName") nickname: String?
     ): Observable<BaseResponseModel<BaseListResponseModel>>
 
 }

@@ -5,9 +5,9 @@ import com.sellario.library.net.model.ApplyCoachConfigModel
 /**
  * Forwards successes, including a null list, to listen; failures never reach it.
  */
-class ApplyCoachConfigListForwarder(private val listen: ResultCallback<List<ApplyCoachConfigModel>>): ResponseObserver<List<ApplyCoachConfigModel>>(){
+class ApplyCoachConfigListForwarder(private val listen: ResultCallback<*>): ResponseObserver<List<ApplyCoachConfigModel>>(){
     override fun onSuccess(t: List<ApplyCoachConfigModel>?) {
-        listen.onSuccess(t)
+        listen.deliver(t)
     }
 
     override fun onFailure(code: Int, error: String) {

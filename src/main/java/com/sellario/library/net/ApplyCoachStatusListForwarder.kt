@@ -5,9 +5,9 @@ import com.sellario.library.net.model.ApplyCoachStatusModel
 /**
  * Forwards successes, including a null list, to listen; failures never reach it.
  */
-class ApplyCoachStatusListForwarder(private val listen: ResultCallback<List<ApplyCoachStatusModel>>): ResponseObserver<List<ApplyCoachStatusModel>>(){
+class ApplyCoachStatusListForwarder(private val listen: ResultCallback<*>): ResponseObserver<List<ApplyCoachStatusModel>>(){
     override fun onSuccess(t: List<ApplyCoachStatusModel>?) {
-        listen.onSuccess(t)
+        listen.deliver(t)
     }
 
     override fun onFailure(code: Int, error: String) {

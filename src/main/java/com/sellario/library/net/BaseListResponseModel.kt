@@ -1,10 +1,10 @@
 package com.sellario.library.net
 
 /**
- * Records are untyped Any, so each caller must convert elements itself.
+ * A page of follow-list records.
  */
 data class BaseListResponseModel(
     val total:Int,
     val pages:Int,
-    val records:List<Any>
+    val records:List<FollowListResponse>
 )

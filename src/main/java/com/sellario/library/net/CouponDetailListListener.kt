@@ -2,7 +2,7 @@ package com.sellario.library.net
 
 import com.sellario.library.model.CouponDetailModel
 
-class CouponDetailListListener(private val listen: ResponseObserver?): ResponseObserver() {
+class CouponDetailListListener(private val listen: ResponseObserver<*>?): ResponseObserver<Any?>() {
 
     override fun onFailure(errorCode: Int, error: String) {
 
@@ -16,7 +16,7 @@ class CouponDetailListListener(private val listen: ResponseObserver?): ResponseO
      * listen is a ResponseObserver here; a null listen drops the list.
      */
     fun onSuccess(data: MutableList<CouponDetailModel>?) {
-        listen?.onSuccess(data)
+        listen?.deliver(data)
     }
 
 }

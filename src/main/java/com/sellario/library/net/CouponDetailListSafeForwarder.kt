@@ -5,12 +5,12 @@ import com.sellario.library.model.CouponDetailModel
 /**
  * A null listen ignores both outcomes; otherwise results and errors pass through unchanged.
  */
-class CouponDetailListSafeForwarder(private val listen: ResponseObserver<List<CouponDetailModel>>?): ResponseObserver<List<CouponDetailModel>>(){
+class CouponDetailListSafeForwarder(private val listen: ResponseObserver<*>?): ResponseObserver<List<CouponDetailModel>>(){
     override fun onFailure(code: Int, error: String) {
         listen?.onFailure(code, error)
     }
 
     override fun onSuccess(t: List<CouponDetailModel>?) {
-        listen?.onSuccess(t)
+        listen?.deliver(t)
     }
 }

@@ -5,9 +5,9 @@ import com.sellario.library.model.CouponInfoModel
 /**
  * Only successes reach listen; failures are dropped, and a null listen ignores both.
  */
-class CouponInfoSafeForwarder(private val listen: ResponseObserver<CouponInfoModel>?): ResponseObserver<CouponInfoModel>() {
+class CouponInfoSafeForwarder(private val listen: ResponseObserver<*>?): ResponseObserver<CouponInfoModel>() {
     override fun onSuccess(t: CouponInfoModel?) {
-        listen?.onSuccess(t)
+        listen?.deliver(t)
     }
 
     override fun onFailure(code: Int, error: String) {

@@ -5,7 +5,7 @@ import com.sellario.library.model.DynamicData
 /**
  * 动态列表
  */
-class DynamicListListener(private val listen: ResultCallback): ResponseObserver() {
+class DynamicListListener(private val listen: ResultCallback<*>): ResponseObserver<Any?>() {
 
 
     override fun onFailure(errorCode: Int, error: String) {
@@ -18,6 +18,6 @@ class DynamicListListener(private val listen: ResultCallback): ResponseObserver(
     }
 
     fun onSuccess(data: MutableList<DynamicData>?) {
-        listen.onSuccess(data)
+        listen.deliver(data)
     }
 }

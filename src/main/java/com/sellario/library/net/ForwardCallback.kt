@@ -3,12 +3,12 @@ package com.sellario.library.net
 /**
  * Relays success and failure to listen with no filtering or transformation.
  */
-class ForwardCallback(private val listen: ResultCallback<Any?>) : ResponseObserver<Any?>() {
+class ForwardCallback(private val listen: ResultCallback<*>) : ResponseObserver<Any?>() {
     override fun onFailure(code: Int, error: String) {
         listen.onFailure(code, error)
     }
 
     override fun onSuccess(response: Any?) {
-        listen.onSuccess(response)
+        listen.deliver(response)
     }
 }

@@ -6,8 +6,8 @@ package com.sellario.library.net
  *   - listen: 外部传入的 ResultCallback，不能为空。
  */
 class ForwardingListener(
-    private val listen: ResultCallback
-) : ResponseObserver() {
+    private val listen: ResultCallback<*>
+) : ResponseObserver<Any?>() {
 
     /** Purpose: 将请求错误转发给外部回调。 */
     override fun onFailure(errorCode: Int, error: String) {
@@ -17,6 +17,6 @@ class ForwardingListener(
     /** Purpose: 将成功结果转发给外部回调。 */
     override fun onSuccess(data: Any?) {
         // data is passed on without a cast, so null and any type reach listen.
-        listen.onSuccess(data)
+        listen.deliver(data)
     }
 }

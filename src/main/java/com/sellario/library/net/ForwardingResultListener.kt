@@ -3,7 +3,7 @@ package com.sellario.library.net
 /**
  * 只转发结果
  */
-class ForwardingResultListener(private val listen: ResultCallback): ResponseObserver() {
+class ForwardingResultListener(private val listen: ResultCallback<*>): ResponseObserver<Any?>() {
 
     override fun onFailure(errorCode: Int, error: String) {
         listen.onFailure(errorCode, error)
@@ -11,7 +11,7 @@ class ForwardingResultListener(private val listen: ResultCallback): ResponseObse
 
     override fun onSuccess(data: Any?) {
         // No cast: null and any data type reach listen unchanged.
-        listen.onSuccess(data)
+        listen.deliver(data)
     }
 
 }

@@ -2,7 +2,7 @@ package com.sellario.library.net
 
 import com.sellario.library.net.model.MultipleSelectLabelModel
 
-class MultipleSelectLabelListListener(private val listen: ResultCallback?): ResponseObserver() {
+class MultipleSelectLabelListListener(private val listen: ResultCallback<*>?): ResponseObserver<Any?>() {
 
     override fun onFailure(errorCode: Int, error: String) {
         listen?.onFailure(errorCode, error)
@@ -14,7 +14,7 @@ class MultipleSelectLabelListListener(private val listen: ResultCallback?): Resp
     }
 
     fun onSuccess(data: MutableList<MultipleSelectLabelModel>?) {
-        listen?.onSuccess(data)
+        listen?.deliver(data)
     }
 
 }

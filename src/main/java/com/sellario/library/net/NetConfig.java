@@ -20,7 +20,7 @@ public final class NetConfig {
      * Read once when the class loads; later changes to the stored value are not seen. The key is
      * also passed as the default.
      */
-    private static final String rootUrl =AppUtils.INSTANCE.getStringValue(InputValidator.base_server_url,InputValidator.base_server_url);
+    static final String rootUrl =AppUtils.INSTANCE.getStringValue(InputValidator.base_server_url,InputValidator.base_server_url);
 
     private NetConfig(){}
 

@@ -3,12 +3,12 @@ package com.sellario.library.net
 /**
  * Requires a listen; every outcome, null responses included, reaches it unchanged.
  */
-class NonNullForwardCallback(private val listen: ResultCallback<Any?>) : ResponseObserver<Any?>() {
+class NonNullForwardCallback(private val listen: ResultCallback<*>) : ResponseObserver<Any?>() {
     override fun onFailure(code: Int, error: String) {
         listen.onFailure(code, error)
     }
 
     override fun onSuccess(response: Any?) {
-        listen.onSuccess(response)
+        listen.deliver(response)
     }
 }

@@ -3,12 +3,12 @@ package com.sellario.library.net
 /**
  * With a null listen both outcomes are ignored; otherwise relayed unchanged.
  */
-class NullCheckedObjectForwarder(private val listen: ResultCallback<Any?>?) : ResponseObserver<Any?>() {
+class NullCheckedObjectForwarder(private val listen: ResultCallback<*>?) : ResponseObserver<Any?>() {
     override fun onFailure(code: Int, error: String) {
         listen?.onFailure(code, error)
     }
 
     override fun onSuccess(t: Any?) {
-        listen?.onSuccess(t)
+        listen?.deliver(t)
     }
 }

@@ -3,12 +3,12 @@ package com.sellario.library.net
 /**
  * When listen is null, both success and failure are dropped with no effect.
  */
-class NullableRawForwardCallback(private val listen: ResultCallback<Any?>?) : ResponseObserver<Any?>() {
+class NullableRawForwardCallback(private val listen: ResultCallback<*>?) : ResponseObserver<Any?>() {
     override fun onFailure(code: Int, error: String) {
         listen?.onFailure(code, error)
     }
 
     override fun onSuccess(response: Any?) {
-        listen?.onSuccess(response)
+        listen?.deliver(response)
     }
 }

@@ -3,12 +3,12 @@ package com.sellario.library.net
 /**
  * Tolerates a null listen; in that case nothing happens on either outcome.
  */
-class NullableSimpleCallback(private val listen: ResultCallback<Any?>?) : ResponseObserver<Any?>() {
+class NullableSimpleCallback(private val listen: ResultCallback<*>?) : ResponseObserver<Any?>() {
     override fun onFailure(code: Int, error: String) {
         listen?.onFailure(code, error)
     }
 
     override fun onSuccess(response: Any?) {
-        listen?.onSuccess(response)
+        listen?.deliver(response)
     }
 }

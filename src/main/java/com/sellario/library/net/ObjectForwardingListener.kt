@@ -1,6 +1,6 @@
 package com.sellario.library.net
 
-class ObjectForwardingListener(private val listen: ResultCallback): ResponseObserver() {
+class ObjectForwardingListener(private val listen: ResultCallback<*>): ResponseObserver<Any?>() {
 
     override fun onFailure(errorCode: Int, error: String) {
         listen.onFailure(errorCode, error)
@@ -8,7 +8,7 @@ class ObjectForwardingListener(private val listen: ResultCallback): ResponseObse
 
     override fun onSuccess(data: Any?) {
         // No cast: null and any data type reach listen unchanged.
-        listen.onSuccess(data)
+        listen.deliver(data)
     }
 
 }

@@ -2,7 +2,7 @@ package com.sellario.library.net
 
 import com.sellario.library.model.MessageOfficialBean
 
-class OfficialMessageBeanListListener(private val listen: ResultCallback?) : ResponseObserver() {
+class OfficialMessageBeanListListener(private val listen: ResultCallback<*>?) : ResponseObserver<Any?>() {
 
     override fun onFailure(errorCode: Int, error: String) {
         listen?.onFailure(errorCode, error)
@@ -14,6 +14,6 @@ class OfficialMessageBeanListListener(private val listen: ResultCallback?) : Res
     }
 
     fun onSuccess(data: MutableList<MessageOfficialBean>?) {
-        listen?.onSuccess(data)
+        listen?.deliver(data)
     }
 }

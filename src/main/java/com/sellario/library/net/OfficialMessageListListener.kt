@@ -2,7 +2,7 @@ package com.sellario.library.net
 
 import com.sellario.library.model.OfficialSystemMessageModel
 
-class OfficialMessageListListener(private val listen: ResultCallback?): ResponseObserver() {
+class OfficialMessageListListener(private val listen: ResultCallback<*>?): ResponseObserver<Any?>() {
 
     override fun onFailure(errorCode: Int, error: String) {
         listen?.onFailure(errorCode, error)
@@ -14,7 +14,7 @@ class OfficialMessageListListener(private val listen: ResultCallback?): Response
     }
 
     fun onSuccess(data: MutableList<OfficialSystemMessageModel>?) {
-        listen?.onSuccess(data)
+        listen?.deliver(data)
     }
 
 }

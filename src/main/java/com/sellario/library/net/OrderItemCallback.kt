@@ -5,12 +5,12 @@ import com.sellario.library.model.OrderItemData
 /**
  * Hands the single OrderItemData, or the failure code and message, to listen.
  */
-class OrderItemCallback(private val listen: ResultCallback<OrderItemData>) : ResponseObserver<OrderItemData>() {
+class OrderItemCallback(private val listen: ResultCallback<*>) : ResponseObserver<OrderItemData>() {
     override fun onFailure(code: Int, error: String) {
         listen.onFailure(code, error)
     }
 
     override fun onSuccess(response: OrderItemData) {
-        listen.onSuccess(response)
+        listen.deliver(response)
     }
 }

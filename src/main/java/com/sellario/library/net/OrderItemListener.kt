@@ -2,7 +2,7 @@ package com.sellario.library.net
 
 import com.sellario.library.model.OrderItemData
 
-class OrderItemListener(private val listen: ResultCallback): ResponseObserver() {
+class OrderItemListener(private val listen: ResultCallback<*>): ResponseObserver<Any?>() {
 
     override fun onFailure(errorCode: Int, error: String) {
         listen.onFailure(errorCode, error)
@@ -15,7 +15,7 @@ class OrderItemListener(private val listen: ResultCallback): ResponseObserver() 
     }
 
     fun onSuccess(data: OrderItemData?) {
-        listen.onSuccess(data)
+        listen.deliver(data)
     }
 
 }

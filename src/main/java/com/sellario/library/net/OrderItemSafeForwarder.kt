@@ -5,9 +5,9 @@ import com.sellario.library.model.OrderItemData
 /**
  * Only successes reach listen; failures are dropped, and a null listen ignores both.
  */
-class OrderItemSafeForwarder(private val listen: ResponseObserver<OrderItemData>?): ResponseObserver<OrderItemData>() {
+class OrderItemSafeForwarder(private val listen: ResponseObserver<*>?): ResponseObserver<OrderItemData>() {
     override fun onSuccess(t: OrderItemData?) {
-        listen?.onSuccess(t)
+        listen?.deliver(t)
     }
 
     override fun onFailure(code: Int, error: String) {

@@ -5,12 +5,12 @@ import com.sellario.library.net.model.OrderPayInfoModel
 /**
  * Relays both outcomes to listen unchanged; a null pay info passes through.
  */
-class OrderPayInfoForwarder(private val listen: ResultCallback<OrderPayInfoModel>): ResponseObserver<OrderPayInfoModel>() {
+class OrderPayInfoForwarder(private val listen: ResultCallback<*>): ResponseObserver<OrderPayInfoModel>() {
     override fun onFailure(code: Int, error: String) {
         listen.onFailure(code,error)
     }
 
     override fun onSuccess(t: OrderPayInfoModel?) {
-        listen.onSuccess(t)
+        listen.deliver(t)
     }
 }

@@ -2,7 +2,7 @@ package com.sellario.library.net
 
 import com.sellario.library.model.PlaceData
 
-class PlaceDataListener(private val listen: ResultCallback): ResponseObserver() {
+class PlaceDataListener(private val listen: ResultCallback<*>): ResponseObserver<Any?>() {
 
 
     override fun onFailure(errorCode: Int, error: String) {
@@ -15,6 +15,6 @@ class PlaceDataListener(private val listen: ResultCallback): ResponseObserver() 
     }
 
     fun onSuccess(data: PlaceData?) {
-        listen.onSuccess(data)
+        listen.deliver(data)
     }
 }

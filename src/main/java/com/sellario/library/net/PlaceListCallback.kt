@@ -7,8 +7,8 @@ import transform.ResultTransform
  * Purpose: 将 ResultCallback 转换为 ResultTransform 的 PlaceData 回调。
  */
 class PlaceListCallback(
-    private val callback: ResultTransform
-) : ResultCallback {
+    private val callback: ResultTransform<PlaceData>
+) : ResultCallback<Any?> {
     override fun onSuccess(data: Any?) {
         onSuccess(data as MutableList<PlaceData>?)
     }

@@ -5,13 +5,13 @@ import com.sellario.library.model.PlaceData
 /**
  * Passes the place list and any failure straight to listen, unchanged.
  */
-class PlaceListCallback2(private val listen: ResultCallback<List<PlaceData>>) :
+class PlaceListCallback2(private val listen: ResultCallback<*>) :
     ResponseObserver<List<PlaceData>>() {
     override fun onFailure(code: Int, error: String) {
         listen.onFailure(code, error)
     }
 
     override fun onSuccess(response: List<PlaceData>) {
-        listen.onSuccess(response)
+        listen.deliver(response)
     }
 }

@@ -6,14 +6,14 @@ import com.sellario.library.model.PlaceData
  * Purpose: 将 PlaceData 列表结果原样转发到通用回调。
  */
 class PlaceListForwarder(
-    private val listen: ResultCallback
-) : ResultCallback {
+    private val listen: ResultCallback<*>
+) : ResultCallback<Any?> {
     override fun onSuccess(data: Any?) {
         onSuccess(data as MutableList<PlaceData>?)
     }
 
     fun onSuccess(data: MutableList<PlaceData>?) {
-        listen.onSuccess(data)
+        listen.deliver(data)
     }
 
     override fun onFailure(errorCode: Int, msg: String?) {

@@ -2,7 +2,7 @@ package com.sellario.library.net
 
 import com.sellario.library.model.PlaceData
 
-class PlaceListListener(private val listen: ResultCallback?): ResponseObserver() {
+class PlaceListListener(private val listen: ResultCallback<*>?): ResponseObserver<Any?>() {
 
     override fun onFailure(errorCode: Int, error: String) {
         listen?.onFailure(errorCode, error)
@@ -14,7 +14,7 @@ class PlaceListListener(private val listen: ResultCallback?): ResponseObserver()
     }
 
     fun onSuccess(data: MutableList<PlaceData>?) {
-        listen?.onSuccess(data)
+        listen?.deliver(data)
     }
 
 }

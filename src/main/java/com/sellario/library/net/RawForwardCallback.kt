@@ -3,12 +3,12 @@ package com.sellario.library.net
 /**
  * Forwards every result to listen as received, including a null response.
  */
-class RawForwardCallback(private val listen: ResultCallback<Any?>) : ResponseObserver<Any?>() {
+class RawForwardCallback(private val listen: ResultCallback<*>) : ResponseObserver<Any?>() {
     override fun onFailure(code: Int, error: String) {
         listen.onFailure(code, error)
     }
 
     override fun onSuccess(response: Any?) {
-        listen.onSuccess(response)
+        listen.deliver(response)
     }
 }

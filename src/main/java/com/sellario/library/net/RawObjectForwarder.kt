@@ -3,12 +3,12 @@ package com.sellario.library.net
 /**
  * Relays both outcomes to listen unchanged; a null success value passes through.
  */
-class RawObjectForwarder(private val listen: ResultCallback<Any?>) : ResponseObserver<Any?>(){
+class RawObjectForwarder(private val listen: ResultCallback<*>) : ResponseObserver<Any?>(){
     override fun onFailure(code: Int, error: String) {
         listen.onFailure(code,error)
     }
 
     override fun onSuccess(t: Any?) {
-        listen.onSuccess(t)
+        listen.deliver(t)
     }
 }

@@ -5,12 +5,12 @@ import com.sellario.library.net.model.RemainingMoneyModel
 /**
  * Hands the remaining-money list, or the failure code and message, to listen unchanged.
  */
-class RemainingMoneyListCallback(private val listen: ResultCallback<List<RemainingMoneyModel>>) :ResponseObserver<List<RemainingMoneyModel>>(){
+class RemainingMoneyListCallback(private val listen: ResultCallback<*>) :ResponseObserver<List<RemainingMoneyModel>>(){
     override fun onFailure(code: Int, error: String) {
         listen.onFailure(code,error)
     }
 
     override fun onSuccess(response: List<RemainingMoneyModel>) {
-        listen.onSuccess(response)
+        listen.deliver(response)
     }
 }

@@ -4,13 +4,12 @@ import com.sellario.library.utils.AppUtils
 import com.sellario.library.utils.ValidationUtils
 import com.obnolia.base_library.utils.LogUtil
 import exception.ExceptionHandler
-import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
 /*
 * 网络请求监听
 * */
-abstract class ResponseObserver : Observer<BaseResponseModel<Any>> {
+abstract class ResponseObserver<T> : NetObserver<T>() {
     /**
      * Kept so the subscription can be disposed after onError or onComplete.
      */
@@ -20,7 +19,7 @@ abstract class ResponseObserver : Observer<BaseResponseModel<Any>> {
         disposable = d
     }
 
-    override fun onNext(value: BaseResponseModel<Any>) {
+    override fun onNext(value: BaseResponseModel<T>) {
         AppUtils.logDebug("NET_TAG", "返回的成功数据 = $value")
         // Only code 200 counts as success. Any other code goes to onFailure with msg, or "未知错误"
         // when msg is null or empty.
@@ -33,7 +32,7 @@ abstract class ResponseObserver : Observer<BaseResponseModel<Any>> {
             )
         } else {
             //返回的token有效且本地无有效token时 直接存储
-            if (ValidationUtils.valid(value.token) && !ValidationUtils.valid(AppUtils.token)) {
+            if (ValidationUtils.valid(value.token) && !ValidationUtils.valid(AppUtils.getToken())) {
                 // An existing valid local token is never replaced here.
                 AppUtils.saveToken(value.token)
 
@@ -57,6 +56,5 @@ abstract class ResponseObserver : Observer<BaseResponseModel<Any>> {
         if (disposable != null && !disposable!!.isDisposed) disposable!!.dispose()
     }
 
-    abstract fun onSuccess(any: Any?)
     abstract fun onFailure(code: Int, msg: String)
 }

@@ -3,9 +3,9 @@ package com.sellario.library.net;
 /**
  * 回调接口
  */
-public interface ResultCallback {
+public interface ResultCallback<T> {
     // 成功
-    void onSuccess(Object result);
+    void onSuccess(T result);
 
     // 失败
     void onFailure(int code, String msg);

@@ -3,13 +3,13 @@ package com.sellario.library.net
 /**
  * With a null listen both outcomes are ignored; otherwise relayed unchanged.
  */
-class SafeObjectForwarder(private val listen: ResultCallback<Any?>?) :
+class SafeObjectForwarder(private val listen: ResultCallback<*>?) :
     ResponseObserver<Any?>() {
     override fun onFailure(code: Int, error: String) {
         listen?.onFailure(code,error)
     }
 
     override fun onSuccess(t: Any?) {
-        listen?.onSuccess(t)
+        listen?.deliver(t)
     }
 }

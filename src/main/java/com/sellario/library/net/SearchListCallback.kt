@@ -5,13 +5,13 @@ import com.sellario.library.model.SearchData
 /**
  * Passes the search results list and any failure straight to listen.
  */
-class SearchListCallback(private val listen: ResultCallback<List<SearchData>>) :
+class SearchListCallback(private val listen: ResultCallback<*>) :
     ResponseObserver<List<SearchData>>() {
     override fun onFailure(code: Int, error: String) {
         listen.onFailure(code, error)
     }
 
     override fun onSuccess(response: List<SearchData>) {
-        listen.onSuccess(response)
+        listen.deliver(response)
     }
 }

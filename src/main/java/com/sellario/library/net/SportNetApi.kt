@@ -16,6 +16,10 @@ import com.sellario.library.model.SportTypeRequest
 import com.sellario.library.model.TeacherListRequest
 import com.sellario.library.model.UpdateFeedRequest
 import com.sellario.library.model.UserInfoData
+import com.sellario.library.model.TeacherData
+import com.sellario.library.model.TimeData
+import com.sellario.library.model.UpdateVersion
+import com.sellario.library.model.UserBaseData
 import com.sellario.library.net.model.ActivityOrderCreateParams
 import com.sellario.library.net.model.OrderCreateParams
 import com.sellario.library.net.model.OrderListParams
@@ -37,7 +41,7 @@ object SportNetApi {
     /**
      * 用户登录
      */
-    fun phoneLogin(phone: String?, code: String?, listen: ResultCallback<UserBaseModel>) {
+    fun phoneLogin(phone: String?, code: String?, listen: ResultCallback<*>) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.phoneLogin(phone, code),
             UserBaseListener(listen)
@@ -47,7 +51,7 @@ object SportNetApi {
     /**
      * 一键登录
      */
-    fun oneClickLogin(token: String?, listen: ResultCallback<UserBaseData>) {
+    fun oneClickLogin(token: String?, listen: ResultCallback<*>) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.oneClickLogin(token),
             UserBaseDataForwarder(listen)
@@ -57,7 +61,7 @@ object SportNetApi {
     /**
      * 用户数据
      */
-    fun userData(listen: ResultCallback<UserInfoData?>?) {
+    fun userData(listen: ResultCallback<*>?) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.userData(),
             UserInfoListener(listen)
@@ -70,7 +74,7 @@ object SportNetApi {
     fun updatePhone(
         phone: String? = "",
         code: String? = "",
-        listen: ResultCallback<UserBaseData>?
+        listen: ResultCallback<*>?
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.updatePhone(phone, code),
@@ -81,7 +85,7 @@ object SportNetApi {
     /**
      * 获取首页数据
      */
-    fun homeList(request: HomeRequest, listen: ResultCallback<HomeListDataItem?>?) {
+    fun homeList(request: HomeRequest, listen: ResultCallback<*>?) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.homeList(request), HomeListListener(
                 listen
@@ -101,7 +105,7 @@ object SportNetApi {
         current: Int,
         pageSize: Int = 20,
         type: Int,
-        listen: ResultCallback<DynamicData>
+        listen: ResultCallback<*>
     ) {
         // A type of 0 loads the paged feed. Any other value loads the like list, which sends only
         // status, so userId, current and pageSize are ignored there. Both branches share one
@@ -128,7 +132,7 @@ object SportNetApi {
         stadiumName: String,
         current: Int,
         pageSize: Int = 20,
-        listen: ResultCallback<List<DynamicData>?>
+        listen: ResultCallback<*>
     ) {
         // pageSize has a default but sits before listen, so a caller that leaves it out must pass
         // listen by name.
@@ -143,7 +147,7 @@ object SportNetApi {
     private fun placeList(
         request: PlaceListRequest,
         status: String?,
-        listen: ResultCallback<List<PlaceData>>?
+        listen: ResultCallback<*>?
     ) {
         // This observable is only a default. In the favourites case it is replaced before
         // startNet, so only one of the two is ever handed over.
@@ -172,7 +176,7 @@ object SportNetApi {
      */
     fun placeDetail(
         queryParams: StadiumDetailQueryParams,
-        listen: ResultCallback<PlaceData>
+        listen: ResultCallback<*>
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.placeDetail(queryParams),
@@ -185,12 +189,12 @@ object SportNetApi {
      */
     fun venuePrice(
         request: PlacePriceRequest,
-        listen: ResultCallback<CostSchemeBean?>
+        listen: ResultCallback<*>
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(
                 ApiService::class.java
-            ).venuePrice(request), StadiumCallback(listen)
+            ).venuePrice(request), com.sellario.library.net.StadiumCallback(listen)
         )
     }
 
@@ -199,7 +203,7 @@ object SportNetApi {
      */
     fun orderCreate(
         order: OrderCreateParams,
-        listen: ResultCallback<StadiumOrderData>
+        listen: ResultCallback<*>
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.orderCreate(order),
@@ -218,7 +222,7 @@ object SportNetApi {
         mobile: String? = "",
         schemeIds: String? = "",
         couponId: String? = "",
-        listen: ResultCallback<StadiumOrderDetailData>
+        listen: ResultCallback<*>
     ) {
         // All ten values are String? and passed by position. A reordering here or in
         // ApiService.createOrder would compile and send fields under the wrong names.
@@ -246,7 +250,7 @@ object SportNetApi {
         orderId: Int,
         orderType: Int,
         position: Int,
-        listen: ResultCallback<UserOrderData>
+        listen: ResultCallback<*>
     ) {
         // position is not sent to the server. It is only given to AgainOneOrderMapper, which
         // transforms each response before the listener sees it.
@@ -261,7 +265,7 @@ object SportNetApi {
 
     fun orderRecall(
         orderId: String?,
-        listen: ResultCallback<UserOrderData>
+        listen: ResultCallback<*>
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.orderRecall(orderId),
@@ -271,7 +275,7 @@ object SportNetApi {
 
     fun orderCancel(
         orderId: String?,
-        listen: ResultCallback<String>
+        listen: ResultCallback<*>
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.orderCancel(orderId),
@@ -281,7 +285,7 @@ object SportNetApi {
 
     fun scanOrderCancel(
         orderId: String?,
-        listen: ResultCallback<String>
+        listen: ResultCallback<*>
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.scanOrderCancel(orderId),
@@ -294,7 +298,7 @@ object SportNetApi {
      */
     fun orderDetail(
         orderId: String?,
-        listen: ResultCallback<AppointCourseOrderData>
+        listen: ResultCallback<*>
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.orderDetail(orderId),
@@ -304,7 +308,7 @@ object SportNetApi {
 
     fun cancelOrder(
         orderId: String? = "",
-        listen: ResultCallback<UserBaseData?>
+        listen: ResultCallback<*>
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.cancelOrder(orderId),
@@ -316,7 +320,7 @@ object SportNetApi {
      */
     fun fetchStadiumFacilities(
         stadiumId: Int,
-        listen: ResultCallback<StadiumFacilitiesBean>?
+        listen: ResultCallback<*>?
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.fetchStadiumFacilities(stadiumId),
@@ -329,7 +333,7 @@ object SportNetApi {
      */
     fun orderList(
         params: OrderListParams,
-        listen: ResultCallback<List<UserOrderData>>
+        listen: ResultCallback<*>
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(
@@ -345,7 +349,7 @@ object SportNetApi {
      */
     fun orderList(
         request: PageRequest,
-        listen: ResultCallback<CoachOrderBeanData>?
+        listen: ResultCallback<*>?
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(
@@ -357,7 +361,7 @@ object SportNetApi {
 
     fun takeOrderList(
         params: TakeOrderListParams,
-        listen: ResultCallback<List<UserOrderData>>
+        listen: ResultCallback<*>
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(
@@ -370,7 +374,7 @@ object SportNetApi {
     fun teacherAcceptOrder(
         orderId: String? = "",
         state: Int,
-        listen: ResultCallback<String>
+        listen: ResultCallback<*>
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)
@@ -383,7 +387,7 @@ object SportNetApi {
         activityStatus: String,
         pageSize: Int = 20,
         page: Int,
-        listen: ResultCallback<String?>
+        listen: ResultCallback<*>
     ) {
         // pageSize goes over the wire as a String while page stays an Int. Since the defaulted
         // pageSize comes before page, a caller that omits it must name page.
@@ -400,7 +404,7 @@ object SportNetApi {
      */
     fun activityList(
         request: PageRequest,
-        listen: ResultCallback<AppLetterInfoBean>?
+        listen: ResultCallback<*>?
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.activityList(request),
@@ -413,7 +417,7 @@ object SportNetApi {
      */
     fun fetchOfficialOrSystemMessage(
         msgType:Int,
-        current: Int,pageSize:Int=20, listen: ResultCallback<CommonMsgList>?
+        current: Int,pageSize:Int=20, listen: ResultCallback<*>?
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.fetchOfficialOrSystemMessage(msgType,current, pageSize),
@@ -425,7 +429,7 @@ object SportNetApi {
     /**
      * 消息通知数据量
      */
-    fun noticeCount(listen: ResultCallback<AppLetterInfoBean>?) {
+    fun noticeCount(listen: ResultCallback<*>?) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(
                 ApiService::class.java
@@ -439,7 +443,7 @@ object SportNetApi {
      */
     fun platformList(
         request: PageRequest,
-        listen: ResultCallback<GolfItemDataBean>?
+        listen: ResultCallback<*>?
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.platformList(request),
@@ -449,7 +453,7 @@ object SportNetApi {
 
     fun activityOrderCreate(
         order: ActivityOrderCreateParams,
-        listen: ResultCallback<String?>
+        listen: ResultCallback<*>
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.activityOrderCreate(order),
@@ -459,7 +463,7 @@ object SportNetApi {
 
     fun fetchActivityRegistrationById(
         msgId: String,
-        listen: ResponseObserver<ActivityRegistrationInfo>?
+        listen: ResponseObserver<*>?
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.fetchActivityRegistrationById(msgId),
@@ -470,7 +474,7 @@ object SportNetApi {
     /**
      * 活动详情
      */
-    fun fetchActivityDetail(msgId: String, listen: ResponseObserver<ActivityBean>?) {
+    fun fetchActivityDetail(msgId: String, listen: ResponseObserver<*>?) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.fetchActivityDetail(msgId),
             ActivityDetailSafeForwarder(listen)
@@ -480,7 +484,7 @@ object SportNetApi {
     /**
      * 支付活动订单
      */
-    fun payActivityOrder(id: String, payType: Int, listen: ResultCallback<String?>) {
+    fun payActivityOrder(id: String, payType: Int, listen: ResultCallback<*>) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(
                 ApiService::class.java
@@ -497,7 +501,7 @@ object SportNetApi {
     fun payOrder(
         id: String,
         payType: Int,
-        listen: ResultCallback<String?>
+        listen: ResultCallback<*>
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(
@@ -537,7 +541,7 @@ object SportNetApi {
 
     fun fetchCoupon(
         couponInfoId: Int,
-        listen: ResponseObserver<String>?
+        listen: ResponseObserver<*>?
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.fetchCoupon(couponInfoId),
@@ -550,7 +554,7 @@ object SportNetApi {
      */
     fun fetchCouponDetailById(
         id: Int,
-        listen: ResponseObserver<CouponDetailModel?>?
+        listen: ResponseObserver<*>?
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.queryCouponDetail(id),
@@ -564,7 +568,7 @@ object SportNetApi {
      */
     fun fetchOrderCouponList(
         type: Int, orderQueryParams: CouponSortParams,
-        listen: ResponseObserver<List<CouponDetailModel>>?,
+        listen: ResponseObserver<*>?,
     ) {
         // A type of 5 uses the activity coupon endpoint, and every other value uses the order
         // coupon endpoint. The same sort params go to either one.
@@ -585,7 +589,7 @@ object SportNetApi {
      */
     fun fetchCouponList(
         params: CouponSortParams,
-        listen: ResponseObserver<List<CouponDetailModel>>?
+        listen: ResponseObserver<*>?
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.fetchCouponList(params),
@@ -593,7 +597,7 @@ object SportNetApi {
         )
     }
 
-    fun accountRemaining(listen: ResultCallback<AccountRemaining>) {
+    fun accountRemaining(listen: ResultCallback<*>) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.accountRemaining(),
             AccountRemainingForwarder(listen)
@@ -602,7 +606,7 @@ object SportNetApi {
 
     fun addFeedback(
         content: String? = "",
-        listen: ResultCallback<BaseResponseModel<EmptyBaseModel?>>
+        listen: ResultCallback<*>
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.addFeedback(content),
@@ -622,7 +626,7 @@ object SportNetApi {
     fun addLabel(
         sportType: String,
         label: String,
-        listen: ResultCallback<EmptyBaseModel?>
+        listen: ResultCallback<*>
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.addLabel(sportType, label),
@@ -641,7 +645,7 @@ object SportNetApi {
         coachType: String? = "",
         teachClass: String? = "",
         info: String? = "",
-        listen: ResultCallback<String>
+        listen: ResultCallback<*>
     ) {
         // The arguments are positional and all String?, so their order must match
         // ApiService.applyTeacher exactly.
@@ -665,7 +669,7 @@ object SportNetApi {
     /*保存申请信息*/
     fun saveApplyInfo(
         request: SportTypeInfo,
-        listen: ResultCallback<BaseResponseModel<EmptyBaseModel?>?>?
+        listen: ResultCallback<*>?
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.saveApplyInfo(request),
@@ -675,7 +679,7 @@ object SportNetApi {
 
     fun withdrawalByAlipay(
         params: WithdrawalParams,
-        listen: ResultCallback<BaseResponseModel<String?>>
+        listen: ResultCallback<*>
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.withdrawalByAlipay(params),
@@ -689,7 +693,7 @@ object SportNetApi {
         content: String? = "",
         score: String? = "",
         labelArr: String? = "",
-        listen: ResultCallback<EmptyBaseModel?>
+        listen: ResultCallback<*>
     ) {
         // The five String? values are positional, so their order must match
         // ApiService.userComment.
@@ -709,7 +713,7 @@ object SportNetApi {
     /**
      * 支付宝认证获取params
      */
-    fun alipayAuth(listen: ResultCallback<MutableMap<String, String>>) {
+    fun alipayAuth(listen: ResultCallback<*>) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.alipayAuth(),
             ForwardingListener(listen)
@@ -723,7 +727,7 @@ object SportNetApi {
         certifyId: String? = "",
         state: String? = "",
         failMsg: String? = "",
-        listen: ResultCallback<AliAuthResultData>
+        listen: ResultCallback<*>
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance()
@@ -736,7 +740,7 @@ object SportNetApi {
      * 申请结果介绍
      * sportType 申请运动类型
      */
-    fun applyInfo(sportType: String? = "", listen: ResultCallback<SportTypeInfo>?) {
+    fun applyInfo(sportType: String? = "", listen: ResultCallback<*>?) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.applyInfo(sportType),
             SportTypeInfoListener(listen)
@@ -745,7 +749,7 @@ object SportNetApi {
     /**
      * 申请教练界面
      */
-    fun fetchApplyCoachConfig(sportType: String, listen: ResultCallback<SportTypeRequest>) {
+    fun fetchApplyCoachConfig(sportType: String, listen: ResultCallback<*>) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java).fetchApplyCoachConfig(sportType),
             ApplyCoachConfigListForwarder(listen)
@@ -755,7 +759,7 @@ object SportNetApi {
     /**
      * 申请教练状态
      */
-    fun fetchApplyCoachStatus(teacherType: String, listen: ResultCallback<ApplyBean>) {
+    fun fetchApplyCoachStatus(teacherType: String, listen: ResultCallback<*>) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java).fetchApplyCoachStatus(teacherType),
             ApplyCoachStatusForwarder(listen)
@@ -766,7 +770,7 @@ object SportNetApi {
      * 全部申请结果介绍
      * sportType 申请运动类型
      */
-    fun applyInfoAll(sportType: String? = "", listen: ResultCallback<ApplyAllDataX>?) {
+    fun applyInfoAll(sportType: String? = "", listen: ResultCallback<*>?) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.applyInfoAll(sportType),
             ApplyAllListener(listen)
@@ -776,7 +780,7 @@ object SportNetApi {
     /**
      * 运动标签列表
      */
-    fun fetchSportLabel(sportType: String, type: Int, listen: ResultCallback<SportLabel>?) {
+    fun fetchSportLabel(sportType: String, type: Int, listen: ResultCallback<*>?) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance()
                 .getApi(ApiService::class.java)?.fetchSportLabelList(sportType, type),
@@ -787,7 +791,7 @@ object SportNetApi {
     /**
      * 运动类型列表
      */
-    fun fetchSportTypeList(listen: ResultCallback<List<String>>?) {
+    fun fetchSportTypeList(listen: ResultCallback<*>?) {
         // The observable is declared non-null here, unlike the nullable ones elsewhere.
         val observable: Observable<BaseResponseModel<List<String>>> =
             ApiClient.getInstance().getApi(ApiService::class.java).fetchSportTypeList()
@@ -810,7 +814,7 @@ object SportNetApi {
         teachClass: String? = "",
         score: String? = "",
         info: String? = "",
-        listen: ResultCallback<TeacherInfoRequest>
+        listen: ResultCallback<*>
     ) {
         // Eleven String? values are passed by position, and a mismatch with
         // ApiService.updateTeacherInfo would not be caught by the compiler.
@@ -833,7 +837,7 @@ object SportNetApi {
 
     fun infoBackImg(
         imgUrl: String? = "",
-        listen: ResultCallback<TeacherRequest?>
+        listen: ResultCallback<*>
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.infoBackImg(imgUrl),
@@ -842,7 +846,7 @@ object SportNetApi {
     }
 
     /*证件信息（第一个）*/
-    fun applyOneData(listen: ResultCallback<ApplyOne>?) {
+    fun applyOneData(listen: ResultCallback<*>?) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.applyOneData(),
             ApplyOneListener(listen)
@@ -850,7 +854,7 @@ object SportNetApi {
     }
 
 
-    fun editTeacher(teacherId: Int, listen: ResultCallback<TeacherRequest>?) {
+    fun editTeacher(teacherId: Int, listen: ResultCallback<*>?) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.editTeacher(teacherId),
             ToastFailureCallback(listen)
@@ -860,7 +864,7 @@ object SportNetApi {
     /**
      * 删除动态
      */
-    fun deleteFeed(feedId: String? = "", listen: ResultCallback<String>) {
+    fun deleteFeed(feedId: String? = "", listen: ResultCallback<*>) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.deleteFeed(feedId),
             PlainForwardCallback(listen)
@@ -870,14 +874,14 @@ object SportNetApi {
     /**
      * 申请状态
      */
-    fun applyState(listen: ResultCallback<ApplyBean>?) {
+    fun applyState(listen: ResultCallback<*>?) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.applyState(),
             PersonBaseListener(listen)
         )
     }
 
-    fun userInfo(listen: ResultCallback<PersonData?>?) {
+    fun userInfo(listen: ResultCallback<*>?) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.userInfo(),
             PersonDataListener(listen)
@@ -890,7 +894,7 @@ object SportNetApi {
      * @param name 真实姓名
      * @param number 身份证号
      */
-    fun idCard(name: String? = "", number: String? = "", listen: ResultCallback<ApplyOne?>?) {
+    fun idCard(name: String? = "", number: String? = "", listen: ResultCallback<*>?) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.idCard(name, number),
             ApplyOneCallback(listen)
@@ -913,14 +917,14 @@ object SportNetApi {
         )
     }
 
-    fun userUpdate(request: UserInfoData, listen: ResultCallback<UserInfoData>?) {
+    fun userUpdate(request: UserInfoData, listen: ResultCallback<*>?) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.userUpdate(request),
             NullableRawForwardCallback(listen)
         )
     }
 
-    fun userCenter(listen: ResultCallback<AccountTotalDataBean?>?) {
+    fun userCenter(listen: ResultCallback<*>?) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.userCenter(),
             UserBaseSavingListener(listen)
@@ -937,7 +941,7 @@ object SportNetApi {
         isCoach: String? = "",
         appearance: String? = "",
         isTeacher: String? = "",
-        listen: ResultCallback<UserBaseData>
+        listen: ResultCallback<*>
     ) {
         // The nine String? arguments must stay in ApiService.updateTeacher's order, since the
         // types give no check.
@@ -967,7 +971,7 @@ object SportNetApi {
         coverUrl: String? = "",
         position: String? = "",
         content: String? = "",
-        listen: ResultCallback<EmptyBaseModel?>
+        listen: ResultCallback<*>
     ) {
         // Arguments are matched to UpdateFeedRequest by position. Seven of them are String?, so
         // any reorder compiles silently.
@@ -997,7 +1001,7 @@ object SportNetApi {
         coverUrl: String? = "",
         sportType: String? = "",
         content: String? = "",
-        listen: ResultCallback<EmptyBaseModel?>
+        listen: ResultCallback<*>
     ) {
         // The same positional rule applies: the order must match ApiService.releaseTeacherDynamic.
         NetClient.getInstance().startNet(
@@ -1019,7 +1023,7 @@ object SportNetApi {
     /**
      * 教练列表
      */
-    fun teacherList(request: TeacherListRequest, listen: ResultCallback<List<TeacherRequest>?>?) {
+    fun teacherList(request: TeacherListRequest, listen: ResultCallback<*>?) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.teacherList(request), TeacherListSafeForwarder(
                 listen
@@ -1037,7 +1041,7 @@ object SportNetApi {
         sortType: Int = 1,
         status: Int = 0,
         sportType: String? = "",
-        listen: ResultCallback<List<TeacherRequest>?>
+        listen: ResultCallback<*>
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance()
@@ -1054,7 +1058,7 @@ object SportNetApi {
         current: Int,
         pageSize: Int = 20,
         keyword: String? = "",
-        listen: ResultCallback<List<TeacherRequest>?>
+        listen: ResultCallback<*>
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance()
@@ -1067,7 +1071,7 @@ object SportNetApi {
     /**
      * 关注（点赞）
      */
-    fun like(feedId: String? = "", callback: SimpleResultCallback<String?>? = null) {
+    fun like(feedId: String? = "", callback: SimpleResultCallback<*>? = null) {
         // callback may be omitted and defaults to null; the request is sent either way.
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.like(feedId),
@@ -1077,7 +1081,7 @@ object SportNetApi {
 
     fun qdEvent(
         code: String?,
-        listen: ResultCallback<EmptyBaseModel?>
+        listen: ResultCallback<*>
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.qdEvent(code),
@@ -1095,7 +1099,7 @@ object SportNetApi {
         source: String? = "",
         stime: String? = "",
         etime: String? = "",
-        listen: ResultCallback<EmptyBaseModel?>
+        listen: ResultCallback<*>
     ) {
         // content defaults to "0" rather than an empty string like the other fields. The nine
         // String? values are positional, so their order must match ApiService.qdSend.
@@ -1118,21 +1122,21 @@ object SportNetApi {
     /**
      * 课程信息
      */
-    fun courseInfo(courseId: String? = "", listen: ResultCallback<CostSchemeBean?>?) {
+    fun courseInfo(courseId: String? = "", listen: ResultCallback<*>?) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.courseInfo(courseId),
             CostSchemeCallback(listen)
         )
     }
 
-    fun submitCourseApply(request: CostSchemeBean, listen: ResultCallback<EmptyBaseModel?>?) {
+    fun submitCourseApply(request: CostSchemeBean, listen: ResultCallback<*>?) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.submitCourseApply(request),
             CourseApplyListener(listen)
         )
     }
 
-    class StadiumCallback(listen: ResultCallback<CostSchemeBean?>?) :
+    class StadiumCallback(listen: ResultCallback<*>?) :
         SimpleResultCallback<PlacePriceData?>(listen) {
         /**
          * A null payload or a null costSchemeVos gives the caller null rather than an error.
@@ -1144,7 +1148,7 @@ object SportNetApi {
 
     fun teacherInfo(
         teacherId: Int, sportType: String,
-        listen: ResultCallback<TeacherData>
+        listen: ResultCallback<*>
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)
@@ -1153,14 +1157,14 @@ object SportNetApi {
         )
     }
 
-    fun submitApply(request: SportTypeRequest, listen: ResultCallback<ApplyData?>?) {
+    fun submitApply(request: SportTypeRequest, listen: ResultCallback<*>?) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.submitApply(request),
             NullableForwardOnlyCallback(listen)
         )
     }
 
-    fun zxAccount(listen: ResultCallback<ZxData?>?) {
+    fun zxAccount(listen: ResultCallback<*>?) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.zxAccount(),
             NullableSimpleCallback(listen)
@@ -1169,7 +1173,7 @@ object SportNetApi {
 
     fun removeLabel(
         sportType: String, label: String,
-        listen: ResultCallback<EmptyBaseModel?>
+        listen: ResultCallback<*>
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)
@@ -1183,7 +1187,7 @@ object SportNetApi {
      */
     fun initializeFaceCertify(
         name: String? = "", cardId: String? = "",
-        listen: ResultCallback<String?>
+        listen: ResultCallback<*>
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)
@@ -1197,7 +1201,7 @@ object SportNetApi {
      */
     fun collectPlace(
         stadiumId: String,
-        listen: ResultCallback<String?>?
+        listen: ResultCallback<*>?
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.collectPlace(stadiumId),
@@ -1211,7 +1215,7 @@ object SportNetApi {
      */
     fun fetchMedalList(
         userId: String,
-        listen: ResultCallback<MedalList>?
+        listen: ResultCallback<*>?
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.fetchMedalList(userId),
@@ -1221,7 +1225,7 @@ object SportNetApi {
 
     fun randomCoachInfo(
         stadiumId: String, sportType: String, area: String = "北京",
-        listen: ResultCallback<TeacherData>
+        listen: ResultCallback<*>
     ) {
         // area falls back to "北京" when the caller leaves it out.
         NetClient.getInstance().startNet(
@@ -1237,7 +1241,7 @@ object SportNetApi {
     fun refundOrder(
         orderId: String? = "",
         insurancePrice: Int,
-        listen: ResultCallback<String>
+        listen: ResultCallback<*>
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)
@@ -1252,7 +1256,7 @@ object SportNetApi {
      */
     fun wearMedia(
         userId: String, wearMedalId: String,
-        listen: ResultCallback<EmptyBaseModel?>?
+        listen: ResultCallback<*>?
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.wearMedal(userId, wearMedalId),
@@ -1267,7 +1271,7 @@ object SportNetApi {
     fun updateVersion(
         brand: String? = "",
         logistics: Int,
-        listen: ResultCallback<UpdateVersion>
+        listen: ResultCallback<*>
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.updateVersion(brand, logistics),
@@ -1291,7 +1295,7 @@ object SportNetApi {
      */
     private fun timeList(
         type: String? = "",
-        listen: ResultCallback<List<TimeData>?>?
+        listen: ResultCallback<*>?
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.timeList(type),
@@ -1306,8 +1310,8 @@ object SportNetApi {
     fun chooseTimeList(
         time: String? = "",
         date: String? = "",
-        callback: (List<TimeData>?) -> Unit
-    ) = timeList(time, TimeDataCityCallback(callback, date))
+        callback: (List<String>?) -> Unit
+    ) = timeList(time, TimeDataCityCallback(callback, kotlin.jvm.internal.Ref.ObjectRef(), date ?: ""))
 
 
     fun placeList(
@@ -1327,7 +1331,7 @@ object SportNetApi {
     fun cityList(
         level: String?,
         cityName: String?,
-        listen: ResultCallback<List<PlaceData>>
+        listen: ResultCallback<*>
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.cityList(level, cityName),
@@ -1347,7 +1351,7 @@ object SportNetApi {
         longitude: String,
         city: String?,
         type: String? = "",
-        listen: ResultCallback<List<PlaceData>?>
+        listen: ResultCallback<*>
     ) {
         // The order of arguments must match the PlaceListRequest constructor. city and status are
         // both String?, so swapping them would still compile. A status of "收藏" is blanked inside
@@ -1370,7 +1374,7 @@ object SportNetApi {
     fun transationsList(
         current: Int,
         pageSize: Int = 20,
-        listen: ResultCallback<TransactionsList>
+        listen: ResultCallback<*>
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)
@@ -1383,7 +1387,7 @@ object SportNetApi {
         type: Int,
         orderId: String? = "",
         amount: String? = "",
-        listen: ResultCallback<String?>
+        listen: ResultCallback<*>
     ) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance()
@@ -1395,7 +1399,7 @@ object SportNetApi {
     fun remainingMoneyRecordList(
         year: String,
         month: String,
-        listen: ResultCallback<BillListData>
+        listen: ResultCallback<*>
     ) {
         // logType, pageNum and pageSize are fixed. Each call therefore fetches only page 1,
         // holding up to 20 records of the given year and month.
@@ -1413,7 +1417,7 @@ object SportNetApi {
         )
     }
 
-    fun deleteById(billId: String? = "", listen: ResultCallback<Unit>?) {
+    fun deleteById(billId: String? = "", listen: ResultCallback<*>?) {
         NetClient.getInstance().startNet(
             ApiClient.getInstance().getApi(ApiService::class.java)?.deleteById(billId),
             NullableObjectCallback(listen)
@@ -1427,7 +1431,7 @@ object SportNetApi {
     fun uploadPhotoQn(
         fileName: String?,
         type: Int,
-        listen: ResultCallback<RoomTokenEntity?>
+        listen: ResultCallback<*>
     ) {
         // Only a type of exactly 1 requests a photo token. Every other value, including 0,
         // requests a video token.

@@ -2,7 +2,7 @@ package com.sellario.library.net
 
 import com.sellario.library.model.SportTypeInfo
 
-class SportTypeInfoListener(private val listen: ResultCallback?): ResponseObserver() {
+class SportTypeInfoListener(private val listen: ResultCallback<*>?): ResponseObserver<Any?>() {
 
     override fun onFailure(errorCode: Int, error: String) {
         listen?.onFailure(errorCode, error)
@@ -14,7 +14,7 @@ class SportTypeInfoListener(private val listen: ResultCallback?): ResponseObserv
     }
 
     fun onSuccess(data: SportTypeInfo?) {
-        listen?.onSuccess(data)
+        listen?.deliver(data)
     }
 
 }

@@ -1,6 +1,6 @@
 package com.sellario.library.net
 
-class StringListResultListener(private val listen: ResultCallback?): ResponseObserver() {
+class StringListResultListener(private val listen: ResultCallback<*>?): ResponseObserver<Any?>() {
 
     override fun onFailure(errorCode: Int, error: String) {
         listen?.onFailure(errorCode, error)
@@ -13,7 +13,7 @@ class StringListResultListener(private val listen: ResultCallback?): ResponseObs
     }
 
     fun onSuccess(data: MutableList<String>?) {
-        listen?.onSuccess(data)
+        listen?.deliver(data)
     }
 
 }

@@ -3,12 +3,12 @@ package com.sellario.library.net
 /**
  * Relays both outcomes to listen unchanged, including a null success string.
  */
-class StringPlainForwarder(private val listen: ResultCallback<String>): ResponseObserver<String>() {
+class StringPlainForwarder(private val listen: ResultCallback<*>): ResponseObserver<String>() {
     override fun onFailure(code: Int, error: String) {
         listen.onFailure(code,error)
     }
 
     override fun onSuccess(t: String?) {
-        listen.onSuccess(t)
+        listen.deliver(t)
     }
 }

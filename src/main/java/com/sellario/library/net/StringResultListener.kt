@@ -1,6 +1,6 @@
 package com.sellario.library.net
 
-class StringResultListener(private val listen: ResultCallback): ResponseObserver() {
+class StringResultListener(private val listen: ResultCallback<*>): ResponseObserver<Any?>() {
 
     override fun onFailure(errorCode: Int, error: String) {
         listen.onFailure(errorCode, error)
@@ -12,7 +12,7 @@ class StringResultListener(private val listen: ResultCallback): ResponseObserver
     }
 
     fun onSuccess(data: String?) {
-        listen.onSuccess(data)
+        listen.deliver(data)
     }
 
 }

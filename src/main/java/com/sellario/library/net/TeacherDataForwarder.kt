@@ -5,12 +5,12 @@ import com.sellario.library.model.TeacherData
 /**
  * Relays both outcomes to listen unchanged, including a null success value.
  */
-class TeacherDataForwarder(private val listen: ResultCallback<TeacherData>) : ResponseObserver<TeacherData>() {
+class TeacherDataForwarder(private val listen: ResultCallback<*>) : ResponseObserver<TeacherData>() {
     override fun onFailure(code: Int, error: String) {
         listen.onFailure(code, error)
     }
 
     override fun onSuccess(t: TeacherData?) {
-        listen.onSuccess(t)
+        listen.deliver(t)
     }
 }

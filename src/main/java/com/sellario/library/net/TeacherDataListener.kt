@@ -2,7 +2,7 @@ package com.sellario.library.net
 
 import com.sellario.library.model.TeacherData
 
-class TeacherDataListener(private val listen: ResultCallback): ResponseObserver() {
+class TeacherDataListener(private val listen: ResultCallback<*>): ResponseObserver<Any?>() {
 
     override fun onFailure(errorCode: Int, error: String) {
         listen.onFailure(errorCode, error)
@@ -15,7 +15,7 @@ class TeacherDataListener(private val listen: ResultCallback): ResponseObserver(
     }
 
     fun onSuccess(data: TeacherData?) {
-        listen.onSuccess(data)
+        listen.deliver(data)
     }
 
 }

@@ -5,13 +5,13 @@ import com.sellario.library.model.TeacherData
 /**
  * Passes the teacher list and any failure straight to listen, unchanged.
  */
-class TeacherListCallback(private val listen: ResultCallback<List<TeacherData>>) :
+class TeacherListCallback(private val listen: ResultCallback<*>) :
     ResponseObserver<List<TeacherData>>() {
     override fun onFailure(code: Int, error: String) {
         listen.onFailure(code, error)
     }
 
     override fun onSuccess(response: List<TeacherData>) {
-        listen.onSuccess(response)
+        listen.deliver(response)
     }
 }

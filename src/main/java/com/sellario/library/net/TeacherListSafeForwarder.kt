@@ -5,12 +5,12 @@ import com.sellario.library.model.TeacherData
 /**
  * A null listen ignores both outcomes; otherwise results and errors pass through.
  */
-class TeacherListSafeForwarder(private val listen: ResultCallback<List<TeacherData>>?) : ResponseObserver<List<TeacherData>>() {
+class TeacherListSafeForwarder(private val listen: ResultCallback<*>?) : ResponseObserver<List<TeacherData>>() {
     override fun onFailure(code: Int, error: String) {
         listen?.onFailure(code, error)
     }
 
     override fun onSuccess(t: List<TeacherData>?) {
-        listen?.onSuccess(t)
+        listen?.deliver(t)
     }
 }

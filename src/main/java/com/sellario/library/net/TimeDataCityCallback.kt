@@ -12,10 +12,10 @@ import transform.ResultTransform
  *   - city: 当前城市名称。
  */
 class TimeDataCityCallback(
-    private val callback: ResultTransform,
+    private val callback: ResultTransform<String>,
     private val result: Ref.ObjectRef<MutableList<String>?>,
     private val city: String
-) : ResultCallback {
+) : ResultCallback<Any?> {
     override fun onSuccess(data: Any?) {
         onSuccess(data as MutableList<TimeData>?)
     }

@@ -5,12 +5,12 @@ import com.sellario.library.model.TimeData
 /**
  * Relays both outcomes to listen; a null list is passed on as is.
  */
-class TimeDataListForwarder(private val listen: ResultCallback<List<TimeData>>) : ResponseObserver<List<TimeData>>() {
+class TimeDataListForwarder(private val listen: ResultCallback<*>?) : ResponseObserver<List<TimeData>>() {
     override fun onFailure(code: Int, error: String) {
-        listen.onFailure(code, error)
+        listen?.onFailure(code, error)
     }
 
     override fun onSuccess(t: List<TimeData>?) {
-        listen.onSuccess(t)
+        listen?.deliver(t)
     }
 }

@@ -2,7 +2,7 @@ package com.sellario.library.net
 
 import com.sellario.library.view.CustomToast
 
-class ToastFailureCallback(private val listen: ResultCallback<Any?>?) :
+class ToastFailureCallback(private val listen: ResultCallback<*>?) :
     ResponseObserver<Any?>() {
     override fun onFailure(code: Int, error: String) {
         listen?.onFailure(code, error)
@@ -12,6 +12,6 @@ class ToastFailureCallback(private val listen: ResultCallback<Any?>?) :
     }
 
     override fun onSuccess(response: Any?) {
-        listen?.onSuccess(response)
+        listen?.deliver(response)
     }
 }

@@ -2,7 +2,7 @@ package com.sellario.library.net
 
 import com.sellario.library.model.UpdateVersion
 
-class UpdateVersionListener(private val listen: ResultCallback): ResponseObserver() {
+class UpdateVersionListener(private val listen: ResultCallback<*>): ResponseObserver<Any?>() {
 
     override fun onFailure(errorCode: Int, error: String) {
         listen.onFailure(errorCode, error)
@@ -15,7 +15,7 @@ class UpdateVersionListener(private val listen: ResultCallback): ResponseObserve
     }
 
     fun onSuccess(data: UpdateVersion?) {
-        listen.onSuccess(data)
+        listen.deliver(data)
     }
 
 }

@@ -2,7 +2,7 @@ package com.sellario.library.net
 
 import com.sellario.library.model.UserBaseData
 
-class UserBaseListener(private val listen: ResultCallback): ResponseObserver() {
+class UserBaseListener(private val listen: ResultCallback<*>): ResponseObserver<Any?>() {
 
     override fun onFailure(errorCode: Int, error: String) {
         listen.onFailure(errorCode, error)
@@ -15,7 +15,7 @@ class UserBaseListener(private val listen: ResultCallback): ResponseObserver() {
     }
 
     fun onSuccess(data: UserBaseData?) {
-        listen.onSuccess(data)
+        listen.deliver(data)
     }
 
 }

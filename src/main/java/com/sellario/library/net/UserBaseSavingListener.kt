@@ -6,7 +6,7 @@ import com.sellario.library.utils.AppUtils
 /**
  * 用户基本信息接口，能够直接保存信息
  */
-class UserBaseSavingListener(private val listen: ResultCallback?): ResponseObserver() {
+class UserBaseSavingListener(private val listen: ResultCallback<*>?): ResponseObserver<Any?>() {
 
     override fun onFailure(errorCode: Int, error: String) {
         listen?.onFailure(errorCode, error)
@@ -21,7 +21,7 @@ class UserBaseSavingListener(private val listen: ResultCallback?): ResponseObser
         if (null != data) {
             AppUtils.saveUserBase(data)
         }
-        listen?.onSuccess(data)
+        listen?.deliver(data)
     }
 
 }

@@ -2,7 +2,7 @@ package com.sellario.library.net
 
 import com.sellario.library.model.UserInfoData
 
-class UserInfoListener(private val listen: ResultCallback?): ResponseObserver() {
+class UserInfoListener(private val listen: ResultCallback<*>?): ResponseObserver<Any?>() {
 
     override fun onFailure(errorCode: Int, error: String) {
         listen?.onFailure(errorCode, error)
@@ -14,7 +14,7 @@ class UserInfoListener(private val listen: ResultCallback?): ResponseObserver() 
     }
 
     fun onSuccess(data: UserInfoData?) {
-        listen?.onSuccess(data)
+        listen?.deliver(data)
     }
 
 }

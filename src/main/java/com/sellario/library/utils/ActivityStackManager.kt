@@ -142,7 +142,6 @@ class ActivityStackManager private constructor() {
     }
 
     companion object {
-        val instance: ActivityStackManager
-            get() = InstanceHolder.instance
+        fun getInstance(): ActivityStackManager = InstanceHolder.instance
     }
 }

@@ -16,7 +16,7 @@ import com.sellario.library.base.MyContentProvider
 import com.sellario.library.dialog.TimeChooseGolfDialog
 import com.sellario.library.model.PlaceData
 import com.sellario.library.model.UserBaseData
-import com.sellario.library.utils.ValidUtils.valid
+import com.sellario.library.utils.ValidationUtils.valid
 import com.sellario.library.view.AlignedDrawableSpan
 import com.sellario.library.view.addSpan
 
@@ -102,7 +102,7 @@ object AppUtils {
      * 获取SharedPreferences存储的userBaseData对象
      */
     fun getUserBase(): UserBaseData? {
-        return SPUtils.getObject("user_base_data", UserBaseData::class.java)
+        return SPUtils.getObject("user_base_data", UserBaseData::class.java) as UserBaseData?
     }
 
     /**

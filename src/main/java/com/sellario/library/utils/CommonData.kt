@@ -155,5 +155,7 @@ object CommonData {
             null
         }
     }
-
+    val placeInfo: PlaceData? @JvmName("placeInfo") get() = getPlaceInfo()
+    val teacherInfo: TeacherData? @JvmName("teacherInfo") get() = getTeacherInfo()
+    val venueInfo: List<StadiumOrderItem>? @JvmName("venueInfo") get() = getVenueInfo()
 }

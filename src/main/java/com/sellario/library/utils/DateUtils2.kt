@@ -202,7 +202,7 @@ object DateUtils2 {
     /**
      * 获取未来7天的日期
      */
-    fun getNext7Days(): List<SevenData> {
+    fun getNext7Days(): MutableList<SevenData> {
         val calendar = Calendar.getInstance()
         val sevenList = ArrayList<SevenData>()
         for (i in 0..6) {

@@ -42,8 +42,8 @@ object MapUtils {
 
 
     var aMap: AMap? = null
-    var positionCity: String? = "定位"
-    var realCity: String? = ""
+    @get:JvmName("positionCityValue") @set:JvmName("positionCityValue") var positionCity: String? = "定位"
+    @get:JvmName("realCityValue") var realCity: String? = ""
     @SuppressLint("StaticFieldLeak")
     var mLocationClient: AMapLocationClient? = null
     var mLocationOption: AMapLocationClientOption? = null
@@ -52,8 +52,15 @@ object MapUtils {
      * Fallback coordinates for the unsuffixed map. The listener in initializeLocation overwrites
      * them only with positive values from a successful fix.
      */
-    var latitude = 39.909174
-    var longitude = 116.397447
+    @get:JvmName("latitudeValue") @set:JvmName("latitudeValue") var latitude = 39.909174
+    @get:JvmName("longitudeValue") @set:JvmName("longitudeValue") var longitude = 116.397447
+    fun getLatitude() = latitude
+    fun getLongitude() = longitude
+    fun setLatitude(value: Double) { latitude = value }
+    fun setLongitude(value: Double) { longitude = value }
+    fun getPositionCity() = positionCity
+    fun setPositionCity(value: String?) { positionCity = value }
+    fun getRealCity() = realCity
 
 
     /**
@@ -115,7 +122,7 @@ object MapUtils {
         /**
          * 初始化client
          */
-        mLocationClient1 = AMapLocationClient(MyContentProvider.getApplicationContext())
+        mLocationClient1 = AMapLocationClient(MyContentProvider.applicationContext)
         mLocationClient1?.setLocationOption(mLocationOption1)
 
 
@@ -152,7 +159,7 @@ object MapUtils {
         aMap1?.setOnInfoWindowClickListener {
             // map = 2 lets subscribers tell this map's info-window clicks from initMap's, which
             // uses the default.
-            EventBus.getDefault().post(BaseEventMap.MapMark(marker = it, map = 2))
+            EventBus.getDefault().post(BaseEventMap.MapMark(marker = it, type = 2))
         }
         aMap1?.setInfoWindowAdapter(MarkerInfoWindowAdapter(mContext))
         // Returning true consumes the click, so the info window is shown here explicitly.
@@ -228,7 +235,7 @@ object MapUtils {
         /**
          * 初始化client
          */
-        mLocationClient = AMapLocationClient(MyContentProvider.getApplicationContext())
+        mLocationClient = AMapLocationClient(MyContentProvider.applicationContext)
         mLocationClient?.setLocationOption(mLocationOption)
         /**
          * 设置定位监听

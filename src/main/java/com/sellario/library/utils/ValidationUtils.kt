@@ -43,7 +43,7 @@ object ValidationUtils {
         return arrays != null && arrays.length() > 0
     }
 
-    fun valid(arrays: MutableList<*>?): Boolean {
+    fun valid(arrays: Collection<*>?): Boolean {
         return arrays != null && !arrays.isEmpty()
     }
 

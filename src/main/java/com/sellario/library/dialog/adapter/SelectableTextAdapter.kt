@@ -9,7 +9,7 @@ import com.sellario.library.R
 class SelectableTextAdapter(
     c: Context,
     layoutResId: Int,
-    data: MutableList<String>
+    data: List<String>
 ) : BaseQuickAdapter<String, BaseViewHolder>(layoutResId, data) {
 
     private var c: Context? = c

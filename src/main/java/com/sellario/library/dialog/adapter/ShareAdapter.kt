@@ -9,7 +9,7 @@ import com.sellario.library.model.ShareData
 class ShareAdapter(
     private var c: Context,
     layoutResId: Int,
-    data: MutableList<ShareData>
+    data: List<ShareData>
 ) :
     BaseQuickAdapter<ShareData, BaseViewHolder>(layoutResId, data) {
     /**

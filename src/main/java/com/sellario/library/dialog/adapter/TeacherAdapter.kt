@@ -49,8 +49,8 @@ class TeacherAdapter(c: Context, layoutResId: Int, data: MutableList<TeacherData
         if(item.teacherType==0){
            base=  "${ AppUtils.endContain(
                 if(ValidationUtils.valid(item.bestPerformance)) item.bestPerformance else "-","杆")}"+" | "+
-                    "${AppUtils.endContain( if(ValidationUtils.valid(item.playingYears)) item.playingYears else "-","年")}"
-               +" | "+
+                    "${AppUtils.endContain( if(ValidationUtils.valid(item.playingYears)) item.playingYears else "-","年")}" +
+               " | "+
                     "${ if(ValidationUtils.valid(item.industry)) item.industry else "-"}"+ " | "+
               AppUtils.endContain(  if(item.orderCount>0) item.orderCount.toString() else "-","单")
         }else if(item.teacherType==1){

@@ -9,7 +9,7 @@ import com.umeng.commonsdk.UMConfigure
 import com.umeng.socialize.PlatformConfig
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.UMShareAPI
-import com.sellario.library.utils.AppConfig
+import com.sellario.library.utils.AppUtils.AppConfig
 
 /**
  * Central entry point for Umeng setup, sharing and third-party login; all state it configures

@@ -289,7 +289,7 @@ public class FlowViewGroup extends ViewGroup {
         itemOnclick = mListen;
     }
 
-    public interface DeleteClickListener {
-        void delete(Object obj);
+    public interface DeleteClickListener<T> {
+        void delete(T obj);
     }
 }

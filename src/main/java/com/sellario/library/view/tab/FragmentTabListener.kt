@@ -41,9 +41,9 @@ class FragmentTabListener(
         }
         textView?.apply {
             isSelected = true
-            setTextColor(layout.textSelectedColor)
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, layout.textSelectedSize)
-            paint.isFakeBoldText = layout.isBold
+            setTextColor(this@FragmentTabListener.layout.textSelectedColor)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, this@FragmentTabListener.layout.textSelectedSize)
+            paint.isFakeBoldText = this@FragmentTabListener.layout.isBold
         }
         // Tab position is used as the fragment index, so fragments must follow the same order as
         // titles.
@@ -74,8 +74,8 @@ class FragmentTabListener(
         }
         textView?.apply {
             isSelected = false
-            setTextColor(layout.textUnSelectColor)
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, layout.textUnSelectSize)
+            setTextColor(this@FragmentTabListener.layout.textUnSelectColor)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, this@FragmentTabListener.layout.textUnSelectSize)
             paint.isFakeBoldText = false
         }
     }

@@ -40,9 +40,9 @@ class TabStyleListener(
         }
         textView?.apply {
             isSelected = true
-            setTextColor(layout.textSelectedColor)
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, layout.textSelectedSize)
-            paint.isFakeBoldText = layout.isBold
+            setTextColor(this@TabStyleListener.layout.textSelectedColor)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, this@TabStyleListener.layout.textSelectedSize)
+            paint.isFakeBoldText = this@TabStyleListener.layout.isBold
         }
         // Invoked last so the caller sees the tab already restyled.
         layout.selected?.invoke(tab.position)
@@ -69,8 +69,8 @@ class TabStyleListener(
         }
         textView?.apply {
             isSelected = false
-            setTextColor(layout.textUnSelectColor)
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, layout.textUnSelectSize)
+            setTextColor(this@TabStyleListener.layout.textUnSelectColor)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, this@TabStyleListener.layout.textUnSelectSize)
             paint.isFakeBoldText = false
         }
     }

@@ -44,9 +44,9 @@ class ViewPagerTabListener(
         }
         textView?.apply {
             isSelected = true
-            setTextColor(layout.textSelectedColor)
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, layout.textSelectedSize)
-            paint.isFakeBoldText = layout.isBold
+            setTextColor(this@ViewPagerTabListener.layout.textSelectedColor)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, this@ViewPagerTabListener.layout.textSelectedSize)
+            paint.isFakeBoldText = this@ViewPagerTabListener.layout.isBold
         }
 
         // When the change came from a swipe, the pager is already on this item.
@@ -76,8 +76,8 @@ class ViewPagerTabListener(
         }
         textView?.apply {
             isSelected = false
-            setTextColor(layout.textUnSelectColor)
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, layout.textUnSelectSize)
+            setTextColor(this@ViewPagerTabListener.layout.textUnSelectColor)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, this@ViewPagerTabListener.layout.textUnSelectSize)
             paint.isFakeBoldText = false
         }
     }

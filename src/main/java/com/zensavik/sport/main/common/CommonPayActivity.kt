@@ -187,7 +187,7 @@ class CommonPayActivity :
         SportNetApi.payActivityOrder(
             mOrderId,
             payType,
-            object : ResultCallback<String>() {
+            object : ResultCallback<String> {
                 override fun onFailure(code: Int, msg: String?) {
                     cancelDialog()
                     CustomToast.showText(msg ?: "支付失败")
@@ -213,7 +213,7 @@ class CommonPayActivity :
         SportNetApi.payOrder(
             mOrderId,
             payType,
-            object : ResultCallback<String>() {
+            object : ResultCallback<String> {
                 override fun onFailure(code: Int, msg: String?) {
                     cancelDialog()
                     mIsPaying = false

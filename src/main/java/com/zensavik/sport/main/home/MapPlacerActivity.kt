@@ -126,7 +126,7 @@ companion object {
         }
         SportNetApi.homePlaceList(mPage,limit,sortType,
             courseType,
-            MapUtils.latitude1.toString(),MapUtils.longitude1.toString(),AppUtils.positionCity(MapUtils.positionCity),AppUtils.sportType,object : ResultCallback<List<PlaceData>?> {
+            MapUtils.latitude1.toString(),MapUtils.longitude1.toString(),AppUtils.positionCity(MapUtils.positionCity),AppUtils.getSportType(),object : ResultCallback<List<PlaceData>?> {
                 // Failure ends both the refresh and the load-more state and clears the no-more
                 // flag so the user can pull again. mPage is left unchanged.
                 override fun onFailure(code: Int, message: String?) {

@@ -117,7 +117,7 @@ class PlaceDetailHeader @JvmOverloads constructor(
                 // The host context must be an Activity, or this cast throws while the banner loads
                 // its images.
                 val mContext = this@PlaceDetailHeader.context as Activity
-                BitmapLoader.loadCornersIms(mContext, imgUrl, ivCover, cornerRadius = 0)
+                BitmapLoader.loadCornersIms(mContext, imgUrl, ivCover, errorRes = 0)
             }
 
             generateBannerData(coverImg)

@@ -15,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.zensavik.sport.R
-import com.zensavik.sport.databinding.PlaceDetailBinding
+import com.zensavik.sport.databinding.PlaceDetailBinding2
 import com.zensavik.sport.main.home.adapter.CommentAdapter
 import com.zensavik.sport.main.home.adapter.FacilityAdapter
 import com.zensavik.sport.main.home.adapter.PlaceTimeAdapter
@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 
 class PlaceDetailNewActivity : BaseActivity(), ClickListenerHost, XCollapsingToolbarLayout.OnScrimsListener,
     OnRefreshLoadMoreListener {
-    private val binding: PlaceDetailBinding by lazy { PlaceDetailBinding.inflate(layoutInflater) }
+    private val binding: PlaceDetailBinding2 by lazy { PlaceDetailBinding2.inflate(layoutInflater) }
     private var id = ""
 
     private val reserveList: MutableList<PlaceTimeAndPriceModel> = mutableListOf()
@@ -62,7 +62,7 @@ class PlaceDetailNewActivity : BaseActivity(), ClickListenerHost, XCollapsingToo
     private var mPage: Int = 1
     private var mStadiumName: String = ""
 
-    override fun setConView(): PlaceDetailBinding = binding
+    override fun setConView(): PlaceDetailBinding2 = binding
 
     /**
      * Runs after the stadium id has been read; if initView has not yet run, id is still "" and
@@ -82,9 +82,9 @@ class PlaceDetailNewActivity : BaseActivity(), ClickListenerHost, XCollapsingToo
         }
         mPlaceDetailVM.fetchStadiumDetail(
             StadiumDetailQueryParams(
-                stadiumId = id,
-                lat = MapUtils.latitude.toString(),
-                lng = MapUtils.longitude.toString()
+                courseId = id,
+                latitude = MapUtils.latitude.toString(),
+                longitude = MapUtils.longitude.toString()
             )
         )
         mPlaceDetailVM.fetchStadiumFacilities(id)
@@ -148,7 +148,7 @@ class PlaceDetailNewActivity : BaseActivity(), ClickListenerHost, XCollapsingToo
         if (!isLoadMore) {
             mPage = 1
         }
-        SportNetApi.golfFeedList(mStadiumName, mPage, callback = object : ResultCallback<List<DynamicData>> {
+        SportNetApi.golfFeedList(mStadiumName, mPage, listen = object : ResultCallback<List<DynamicData>> {
             // mPage is left as it was, so the next load-more asks for the same page again;
             // clearing no-more-data keeps load-more available.
             override fun onFailure(i: Int, message: String?) {
@@ -261,7 +261,7 @@ class PlaceDetailNewActivity : BaseActivity(), ClickListenerHost, XCollapsingToo
     override fun isStatusBarStyle(): Boolean = false
 
     companion object {
-        fun skipTo(activity: Activity, id: String = "", lat: Double = 0.0, lng: Double = 0.0) {
+        fun skipTo(activity: Activity, id: String? = "", lat: Double = 0.0, lng: Double = 0.0) {
             val intent = Intent(activity, PlaceDetailNewActivity::class.java)
             intent.putExtra("id", id)
             activity.startActivity(intent)

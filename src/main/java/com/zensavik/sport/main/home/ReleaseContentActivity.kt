@@ -134,7 +134,7 @@ class ReleaseContentActivity : BaseActivity(), ClickListenerHost {
             media.setDataSource(url)
             media.frameAtTime?.let { frame ->
                 AppUtils.logDebug("PHOTO_VIDEO_TAG", "获取视频第一帧成功  width = ${frame.width}  height = ${frame.height}")
-                val sport = QiniuUploader.randomName
+                val sport = QiniuUploader.getRandomName()
                 QiniuUploader.getToken(sport, object : QiniuUploader.UploadListener {
                     override fun onFailure(path: String) {
                     }
@@ -513,7 +513,7 @@ class ReleaseContentActivity : BaseActivity(), ClickListenerHost {
                 toast("请先选择运动项目!")
                 return
             }
-            val dialog = HomePlaceDialog(this, MapUtils.latitude, MapUtils.longitude, 0, selectedSport)
+            val dialog = HomePlaceDialog(this, MapUtils.latitude, MapUtils.longitude, 0, selectedSport.orEmpty())
             val popupInfo = PopupInfo()
             popupInfo.isDestroyOnDismiss = false
             popupInfo.enableDrag = false
@@ -585,7 +585,7 @@ class ReleaseContentActivity : BaseActivity(), ClickListenerHost {
                 if (it == null) {
                     // For a new feed, the same JSON goes in the image slot for photos and in the
                     // other media slot for a video cover.
-                    SportNetApi.releaseTeacherDynamic(content, videoUrl, if (releaseType == 0) media else "", if (releaseType == 0) "" else media, releaseType, sportD, place, title, object : ResultCallback {
+                    SportNetApi.releaseTeacherDynamic(content, videoUrl, if (releaseType == 0) media else "", if (releaseType == 0) "" else media, releaseType, sportD, place, title, object : ResultCallback<Any?> {
                         override fun onFailure(code: Int, msg: String?) {
                             dismissDialog()
                             msg?.let { toast(it) }
@@ -598,7 +598,7 @@ class ReleaseContentActivity : BaseActivity(), ClickListenerHost {
 
                     })
                 } else {
-                    SportNetApi.updateFeed(it.id, content, videoUrl, media, releaseType, sportD, place, title, object : ResultCallback {
+                    SportNetApi.updateFeed(it.id, content, videoUrl, media, releaseType, sportD, place, title, object : ResultCallback<Any?> {
                         override fun onFailure(code: Int, msg: String?) {
                             dismissDialog()
                             msg?.let { toast(it) }

@@ -148,7 +148,7 @@ class SearchActivity: BaseActivity(), ClickListenerHost, OnRefreshLoadMoreListen
                 if (editable.isEmpty()){
                     mList.clear()
                     mAdapter.notifyDataSetChanged()
-                    binding.emptyView.showAll(show = true)
+                    binding.emptyView.showAll(visible = true)
                     AppUtils.isLoadMore(binding.smartRefresh, mList.size, limit)
                 }
             }

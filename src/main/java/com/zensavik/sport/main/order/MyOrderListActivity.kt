@@ -48,7 +48,7 @@ class MyOrderListActivity : BaseActivity(), ClickListenerHost {
         typeState = if (type == 1) 1 else 2
         // A type switch resets the tab strip to the first tab and notifies listeners once; a
         // repeat tap on the current type posts nothing.
-        binding.mTabView.currentPosition = 0
+        binding.mTabView.setCurrentPosition(0)
         EventBus.getDefault().post(BaseEventMap.OrderNotify("OrderListActivity列表tab切换",typeState))
 
     }
@@ -84,7 +84,7 @@ class MyOrderListActivity : BaseActivity(), ClickListenerHost {
         // Only positions 1 to size-1 are applied; 0 is already the default and out-of-range values
         // are ignored.
         if (currentPosition > 0 && currentPosition < labelList.size) {
-            binding.mTabView.currentPosition = currentPosition
+            binding.mTabView.setCurrentPosition(currentPosition)
         }
     }
 

@@ -339,7 +339,7 @@ class OrderCenterActivity : BaseActivity(), ClickListenerHost {
                 // stops.
                 val name = binding.etName.text.toString().trim()
                 val phone = binding.etPhone.text.toString().trim()
-                val time = binding.tvTime.describe.trim()
+                val time = binding.tvTime.getDescribe().trim()
                 // With no stored place, the request carries courseId "0".
                 val courseId = CommonData.placeInfo?.courseId ?: "0"
 

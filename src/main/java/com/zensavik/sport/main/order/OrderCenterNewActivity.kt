@@ -83,7 +83,7 @@ class OrderCenterNewActivity : BaseActivity(), ClickListenerHost {
     override fun eventData(eventMap: BaseEventMap.BaseEvent) {
         if (eventMap is BaseEventMap.NotifyDataChange && eventMap.type == 1) {
             //场馆预约信息有变化，刷新场馆信息和价格
-            showVenueInfo(CommonData.venueInfo)
+            showVenueInfo(CommonData.venueInfo?.toMutableList())
             changePrice()
         }
     }
@@ -171,7 +171,7 @@ class OrderCenterNewActivity : BaseActivity(), ClickListenerHost {
                     TeacherData("-111")
                 CommonData.saveTeacherInfo(teacher)
                 EventBus.getDefault()
-                    .post(BaseEventMap.CommonLoginState(LoginState(3, eventOption = 2)))
+                    .post(BaseEventMap.CommonLoginState(LoginState(3, isSkipTo = 2)))
             }
             4 -> binding.clTeacherAll.visibility = View.VISIBLE
             5 -> {
@@ -199,7 +199,7 @@ class OrderCenterNewActivity : BaseActivity(), ClickListenerHost {
             // still see a null mRandomCoach and show the add button.
             if (teacherInfo == null && mRandomCoach == null) {
                 SportNetApi.randomCoachInfo(placeInfo?.courseId ?: "", AppUtils.getSportType(),
-                    callback = object : ResultCallback<TeacherData?> {
+                    listen = object : ResultCallback<TeacherData?> {
                         override fun onSuccess(teacherData: TeacherData?) {
                             // Shown with b = true, so it appears as the recommendation card until
                             // the checkbox saves it as the chosen teacher.
@@ -263,7 +263,7 @@ class OrderCenterNewActivity : BaseActivity(), ClickListenerHost {
             )
             binding.tvPlaceName.text = data.courseName
             binding.tvPlaceDescribe.text = "请选择预约时间"
-            showVenueInfo(CommonData.venueInfo)
+            showVenueInfo(CommonData.venueInfo?.toMutableList())
         }
     }
 
@@ -435,7 +435,7 @@ class OrderCenterNewActivity : BaseActivity(), ClickListenerHost {
             CommonData.savePlaceInfo(null)
             changeView(type)
             EventBus.getDefault()
-                .post(BaseEventMap.CommonLoginState(LoginState(4, eventOption = 2)))
+                .post(BaseEventMap.CommonLoginState(LoginState(4, isSkipTo = 2)))
             return
         }
         if (v === binding.tvPlaceDescribe || v === binding.clPlace) {
@@ -472,7 +472,7 @@ class OrderCenterNewActivity : BaseActivity(), ClickListenerHost {
             CommonData.saveTeacherInfo(null)
             changeView(type)
             EventBus.getDefault()
-                .post(BaseEventMap.CommonLoginState(LoginState(3, eventOption = 2)))
+                .post(BaseEventMap.CommonLoginState(LoginState(3, isSkipTo = 2)))
             return
         }
         if (v === binding.tvTeacherDescribe || v === binding.imgTeacherDown) {
@@ -686,7 +686,7 @@ class OrderCenterNewActivity : BaseActivity(), ClickListenerHost {
         SportNetApi.fetchOrderCouponList(
             type,
             mParams,
-            object : ResponseObserver<MutableList<CouponDetailModel>> {
+            object : ResponseObserver<MutableList<CouponDetailModel>>() {
                 override fun onFailure(errorCode: Int, errorMsg: String) {
                     CustomToast.showText(errorMsg)
                 }

@@ -103,7 +103,7 @@ class OrderCommentFragment : BaseFragment() {
                 4 -> itemList.four
                 5 -> itemList.five
                 else -> emptyList()
-            })
+            }.toMutableList())
         } else {
             viewModel.getOrderCommentRatingInfo()
         }

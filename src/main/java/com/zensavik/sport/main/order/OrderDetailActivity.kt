@@ -391,7 +391,7 @@ class OrderDetailActivity : BaseActivity(), ClickListenerHost {
 
             binding.tvCancel -> {
 
-                SportNetApi.cancelOrder(orderId,object : ResultCallback {
+                SportNetApi.cancelOrder(orderId,object : ResultCallback<Any?> {
                     override fun onSuccess(data: Any?) {
                         // The detail is reloaded after cancelling so that status, buttons and
                         // texts reflect the new state.
@@ -450,7 +450,7 @@ class OrderDetailActivity : BaseActivity(), ClickListenerHost {
     private fun fetchActivityOrderDetail() {
         // Without an id no request is made and the screen stays empty.
         val id = orderId ?: return
-        SportNetApi.fetchActivityRegistrationById(id, object : ResponseObserver<OrderItemData> {
+        SportNetApi.fetchActivityRegistrationById(id, object : ResponseObserver<OrderItemData>() {
             override fun onFailure(errorCode: Int, errorDesc: String) {
                 CustomToast.showText(errorDesc)
             }
@@ -465,7 +465,7 @@ class OrderDetailActivity : BaseActivity(), ClickListenerHost {
      * 获取订单详情
      */
     fun getData() {
-        SportNetApi.orderDetail(orderId, object : ResultCallback {
+        SportNetApi.orderDetail(orderId, object : ResultCallback<Any?> {
             override fun onSuccess(data: Any?) {
 
 

@@ -250,7 +250,7 @@ class OrderFilterFragment : BaseFragment(), ClickListenerHost {
                 else -> ""
             }
             val order = if (mCurCheckedStatus == CHECKED_UP) "1" else if (mCurCheckedStatus == CHECKED_DOWN) "2" else ""
-            mOrderListFragment.setRefreshParams(sortType = sortType, order = order)
+            mOrderListFragment.setRefreshParams(sortType = sortType, sortRule = order)
 
         }
     }

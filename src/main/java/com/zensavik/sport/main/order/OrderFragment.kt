@@ -66,7 +66,7 @@ class OrderFragment: BaseFragment() {
 
         for(item in labelList){
             // Pages are added in label order, so page index matches tab index.
-            mPagerAdapter.addFragment(DateHelper.newInstance(mQueryType, item.typeCode))
+            mPagerAdapter.addFragment(OrderListFragment.newInstance(mQueryType, item.typeCode))
         }
         binding.mViewPager.adapter = mPagerAdapter
         // The tab view gets the same list, so its tabs line up with the pager's pages.

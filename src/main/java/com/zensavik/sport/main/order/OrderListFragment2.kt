@@ -66,7 +66,7 @@ class OrderListFragment2 :  BaseFragment(), OnRefreshLoadMoreListener {
 
         val manager = LinearLayoutManager(requireContext())
         binding.wry.layoutManager = manager
-        mAdapter.type = queryType
+        mAdapter.setType(queryType)
         binding.wry.adapter = mAdapter
         binding.wry.itemAnimator = null
         binding.wry.addItemDecoration(SpacingItemDecoration(0F, 5F, 0F, 5F, false))
@@ -89,9 +89,9 @@ class OrderListFragment2 :  BaseFragment(), OnRefreshLoadMoreListener {
                     // 使用地图导航工具类
                     MapNavigator.startNavigation(
                         context = requireContext(),
-                        endLat = lat?.toDoubleOrNull() ?: 0.0,
-                        endLng = lng?.toDoubleOrNull() ?: 0.0,
-                        address = address,
+                        latitude = lat?.toDoubleOrNull() ?: 0.0,
+                        longitude = lng?.toDoubleOrNull() ?: 0.0,
+                        name = address,
                         "",
                         transportMode = MapNavigator.TransportMode.DRIVING
                     )

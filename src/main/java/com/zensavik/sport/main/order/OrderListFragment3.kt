@@ -89,13 +89,13 @@ class OrderListFragment3 : BaseFragment(), OnRefreshLoadMoreListener {
                         else -> {
                             when (item.orderStatus) {
                                 1, 2 -> {
-                                    orderId = item.orderId
+                                    orderId = item.orderId.orEmpty()
                                 }
 
                                 10 -> {
                                     // 待评价
                                     //跳转订单评价
-                                    orderId = item.orderId
+                                    orderId = item.orderId.orEmpty()
                                     PageNavigator.skipToPersonCommentNew(requireContext(), item)
                                 }
 
@@ -144,7 +144,7 @@ class OrderListFragment3 : BaseFragment(), OnRefreshLoadMoreListener {
             mPage = 1
         }
         val params = OrderListParams(
-            orderType = orderType, curPage = mPage, limit = limit
+            orderType = orderType, pageNum = mPage, pageSize = limit
         )
         SportNetApi.orderList(params, object : ResultCallback<List<OrderItemData>?> {
             // Either a refresh or a load-more may be in flight, so both indicators are finished

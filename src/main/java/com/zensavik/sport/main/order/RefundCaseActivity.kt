@@ -76,7 +76,7 @@ class RefundCaseActivity : BaseActivity(), ClickListenerHost {
             selectedPosition = position
             // Exactly one item stays selected, because every other flag is cleared on each click.
             mList.forEachIndexed { index, data ->
-                data.selected = index == position//选中
+                data.isSelected = index == position//选中
             }
             mAdapter.notifyDataSetChanged()
         }
@@ -90,7 +90,7 @@ class RefundCaseActivity : BaseActivity(), ClickListenerHost {
         if (view == binding.tvLogin){
             // The reason code sent is the 1-based list index: 计划有变 is 1, 拍错 is 2, 教练没时间 is 3.
             // Reordering mList changes what the server receives.
-            SportNetApi.refundOrder(id,selectedPosition+1,object :ResultCallback{
+            SportNetApi.refundOrder(id,selectedPosition+1,object :ResultCallback<Any?>{
                 override fun onSuccess(success: Any?) {
                     toast("申请已提交")
                     // The event is posted before finish(), carrying the 售后 result text to

@@ -76,7 +76,7 @@ class WithdrawActivity : BaseActivity(), ClickListenerHost {
                             // Name and account are read again at confirm time, trimmed the same
                             // way as in the checks.
                             SportNetApi.addTransactions(0, binding.etName.text.trim().toString(),
-                                binding.etNo.text.trim().toString(), object : ResultCallback {
+                                binding.etNo.text.trim().toString(), object : ResultCallback<Any?> {
                                     override fun onSuccess(success: Any?) {
                                         toast("提现申请发起成功，请耐心等待查收")
                                         finish()

@@ -207,7 +207,7 @@ class ApplyAssistantActivity : BaseActivity(), ClickListenerHost {
                     "2",
                      if(young=="是")"1" else "0",
                     job,
-                    object : ResultCallback {
+                    object : ResultCallback<Any?> {
                         override fun onSuccess(`object`: Any?) {
                             // Posted before finish() so listeners learn the new state as this
                             // screen closes; the number matches the "2" sent above.

@@ -191,7 +191,7 @@ class ApplyTeacherActivity : BaseActivity(), ClickListenerHost {
                     "1",
                     "",
                     "",
-                    object : ResultCallback {
+                    object : ResultCallback<Any?> {
                         override fun onSuccess(`object`: Any?) {
                             // Posted before finish() so listeners learn the new state as this
                             // screen closes; the number matches the "1" sent above.

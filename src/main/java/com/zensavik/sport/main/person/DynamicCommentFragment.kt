@@ -36,7 +36,7 @@ class DynamicCommentFragment : BaseFragment() {
     /**
      * The host callbacks stay null until set; while null, the matching events are dropped.
      */
-    private var onRefreshListener: ((u0.p_2<*, *>) -> Unit)? = null
+    private var onRefreshListener: ((Pair<Boolean, Boolean>) -> Unit)? = null
     private var scrollTo: ((View) -> Unit)? = null
     private var onShowKeyboard: ((String, String?, String?) -> Unit)? = null
     /**
@@ -183,7 +183,7 @@ class DynamicCommentFragment : BaseFragment() {
         viewModel.refresh(feedId, orderType)
     }
 
-    fun onRefreshListener(onRefreshListener: (u0.p_2<*, *>) -> Unit) {
+    fun onRefreshListener(onRefreshListener: (Pair<Boolean, Boolean>) -> Unit) {
         this.onRefreshListener = onRefreshListener
     }
 

@@ -131,7 +131,7 @@ class DynamicListFragment : BaseFragment() ,OnRefreshLoadMoreListener{
                 return
             }
         }
-        SportNetApi.feedList(label, id, mPage, limit,type, object : ResultCallback<List<DynamicData>>() {
+        SportNetApi.feedList(label, id, mPage, limit,type, object : ResultCallback<List<DynamicData>> {
             @SuppressLint("SetTextI18n")
             override fun onSuccess(data: List<DynamicData>?) {
                 isFirstFlush = false
@@ -195,7 +195,7 @@ class DynamicListFragment : BaseFragment() ,OnRefreshLoadMoreListener{
      * one in the flag's new direction.
      */
     inner class LikeCallback(private val data: DynamicData, private val position: Int) :
-        SimpleResultCallback() {
+        SimpleResultCallback<Any?>() {
         override fun onSuccess(data: Any?) {
             this.data.likeFlag = !this.data.likeFlag
             this.data.likeCount = if (this.data.likeFlag) this.data.likeCount + 1 else this.data.likeCount - 1

@@ -61,7 +61,7 @@ class DynamicShareActivity : BaseActivity(), ClickListenerHost {
     private var mLocalUri: Uri? = null
 
 
-    private fun createTagView(content: String, imageUrl: String): LinearLayout {
+    private fun createTagView(content: String?, imageUrl: String?): LinearLayout {
         val linearLayout = LinearLayout(this)
         linearLayout.orientation = LinearLayout.HORIZONTAL
         linearLayout.setPadding(DensityUtils.dip2px(8f), 0, DensityUtils.dip2px(8f), 0)

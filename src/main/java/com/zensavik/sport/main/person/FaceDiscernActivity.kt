@@ -51,7 +51,7 @@ class FaceDiscernActivity: BaseActivity(),ClickListenerHost {
         super.onCreate(savedInstanceState)
     }
 
-    override val isRegisterBus: Boolean = true
+    override fun isRegisterBus(): Boolean = true
     override fun initView() {
         name = intent.getStringExtra("one")
         number = intent.getStringExtra("two")

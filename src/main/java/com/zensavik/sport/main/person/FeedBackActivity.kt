@@ -18,7 +18,7 @@ class FeedBackActivity: BaseActivity(),ClickListenerHost {
 
     override fun setConView() = binding
 
-    override val isRegisterBus: Boolean = true
+    override fun isRegisterBus(): Boolean = true
 
     companion object {
          fun skipTo(activity: Activity){

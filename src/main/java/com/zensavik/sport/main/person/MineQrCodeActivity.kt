@@ -186,7 +186,7 @@ class MineQrCodeActivity : BaseActivity(), ClickListenerHost {
         }
     }
 
-    private fun shareImg(data: ShareData?) {
+    private fun shareImg(data: ShareData) {
         if (mBitmap == null) {
             mBitmap = QrCodeUtils.getBitmapFromView(this, binding.clContent)
         }

@@ -48,7 +48,7 @@ class PersonCenterActivity : BaseActivity(), ClickListenerHost {
      */
     private fun getData() {
         SportNetApi.userInfo(object :
-            ResultCallback<PersonBaseData>() {
+            ResultCallback<PersonBaseData> {
             override fun onSuccess(data: PersonBaseData?) {
                 data?.apply {
                     BitmapLoader.loadCornersIms(
@@ -72,7 +72,7 @@ class PersonCenterActivity : BaseActivity(), ClickListenerHost {
         })
         // Shows the apply entries depending on the current application state
         SportNetApi.applyState(object :
-            ResultCallback<PersonBaseData>() {
+            ResultCallback<PersonBaseData> {
             override fun onSuccess(data: PersonBaseData?) {
                 data?.apply {
                     if (AppUtils.isTeacherUser()) {

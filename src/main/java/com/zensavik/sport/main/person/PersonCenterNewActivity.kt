@@ -176,7 +176,7 @@ class PersonCenterNewActivity : BaseActivity(), ClickListenerHost {
 
     private fun getData() {
         SportNetApi.userCenter(object :
-            ResultCallback<UserBaseData?>() {
+            ResultCallback<UserBaseData?> {
 
             override fun onSuccess(data: UserBaseData?) {
                 // A null payload on success leaves userData and the views as they were.

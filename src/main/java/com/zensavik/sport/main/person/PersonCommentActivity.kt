@@ -54,7 +54,7 @@ class PersonCommentActivity : BaseActivity(), ClickListenerHost {
                 editOther,
                 editTd,
                 editCourse,
-                (num * 2).toInt().toString(), object : ResultCallback {
+                (num * 2).toInt().toString(), object : ResultCallback<Any?> {
                     override fun onSuccess(result: Any?) {
                         toast("评价成功")
                         finish()

@@ -44,10 +44,10 @@ class PersonCommentNewActivity : BaseActivity(), ClickListenerHost {
     }
 
     private fun submit() {
-        val siteRating = siteFragment.rating
-        val siteContent = siteFragment.comment
-        val siteImages = siteFragment.commentImages
-        val feedback = siteFragment.feedback
+        val siteRating = siteFragment.getRating()
+        val siteContent = siteFragment.getComment()
+        val siteImages = siteFragment.getCommentImages()
+        val feedback = siteFragment.getFeedback()
         // 0 means the stadium was not rated.
         if (siteRating == 0f) {
             ToastUtils.showToast(this, "请对场馆评分")
@@ -55,28 +55,28 @@ class PersonCommentNewActivity : BaseActivity(), ClickListenerHost {
         }
         // For orders without a coach this is null, so the zero check below never stops them. The
         // coach fragment is never added to the screen for such orders, so it is not read.
-        val coachRating = if (isBlindBox()) null else coachFragment.rating
+        val coachRating = if (isBlindBox()) null else coachFragment.getRating()
         if (coachRating == 0) {
             ToastUtils.showToast(this, "请对教练评分")
             return
         }
-        val coachTags = if (isBlindBox()) null else coachFragment.tags
+        val coachTags = if (isBlindBox()) null else coachFragment.getTags()
 
         viewModel.addOrderComment(
             OrderCommentRequest(
                 orderNo = orderRequest.orderNo,
                 coachId = orderRequest.coachId,
                 stadiumId = orderRequest.stadiumId,
-                coachStar = coachRating,
-                coachTags = coachTags,
-                stadiumStar = siteRating,
-                commentContent = siteContent,
-                commentImages = siteImages.map {
+                coachEvaluateStars = coachRating,
+                coachEvaluateLabel = coachTags,
+                stadiumEvaluateStars = siteRating,
+                stadiumEvaluateInfo = siteContent,
+                evaluateImg = siteImages.map {
                     // Images without a URL are dropped, so three images with one missing URL send
                     // two entries.
                     it.url.orEmpty()
                 }.filter { it.isNotEmpty() },
-                venueMessage = feedback
+                otherInfo = feedback
             )
         )
     }

@@ -241,7 +241,7 @@ class PersonDetailActivity : BaseActivity() , ClickListenerHost, XCollapsingTool
     /**
      * 根据标签数据创建标签View
      */
-    private fun createTagView(content: String, imageUrl: String): LinearLayout {
+    private fun createTagView(content: String?, imageUrl: String?): LinearLayout {
         val lineLayout = LinearLayout(this)
         // 0 is LinearLayout.HORIZONTAL, so the icon sits left of the text.
         lineLayout.orientation = 0

@@ -138,9 +138,9 @@ class PersonInfoActivity : BaseActivity(), ClickListenerHost{
      * The progress bar is shown once uploading starts. Success hides it in infoBackImg or in
      * TeacherInfoUpdateCallback, and failure hides it here.
      */
-    fun upload(path: String?) {
+    fun upload(path: String) {
         AppUtils.logDebug("QI_NIU_TAG", "本地上传图片的路径 = $path")
-        QiniuUploader.getToken(path, object : QiniuUploader.UploadListener() {
+        QiniuUploader.getToken(path, object : QiniuUploader.UploadListener {
             override fun onName(path: String) {
                 binding.progressBar.visibility = View.VISIBLE
             }
@@ -317,7 +317,7 @@ class PersonInfoActivity : BaseActivity(), ClickListenerHost{
                     // A null selection changes nothing.
                     it?.let { it1 ->
                         binding.tvQc.setDescribe(it1.courseName)
-                        updateTeacherInfo(venue = it1.courseName)
+                        updateTeacherInfo(venue = it1.courseName.orEmpty())
                     }
                 }
             }

@@ -238,7 +238,7 @@ class PersonInfoNewActivity : BaseActivity(), ClickListenerHost {
                         MapUtils.latitude,
                         MapUtils.longitude,
                         0,
-                        sportList[position].sportType
+                        sportList[position].sportType.orEmpty()
                     )
                     val popup = PopupInfo()
                     // The dialog is kept after dismissal instead of being destroyed, and it cannot
@@ -683,7 +683,7 @@ class PersonInfoNewActivity : BaseActivity(), ClickListenerHost {
     @SuppressLint("NotifyDataSetChanged")
     private fun setChooseData() {
         mList.clear()
-        for (data in CommonData.getSportTypeList()) {
+        for (data in CommonData.sportTypeList) {
             val bean = HomeMenuBean(
                 data,
                 false,

@@ -77,7 +77,7 @@ class PersonMedalActivity : BaseActivity(), ClickListenerHost {
         val layoutManager = GridLayoutManager(this, 3)
         binding.wry.layoutManager = layoutManager
         binding.wry.adapter = mAdapter
-        mAdapter.onClickWearListener = { medalId ->
+        mAdapter.setOnClickWearListener { medalId ->
             wearMedal(medalId)
         }
         // Each update calls `notifyDataSetChanged`, so the whole grid rebinds at once with no
@@ -129,7 +129,7 @@ class PersonMedalActivity : BaseActivity(), ClickListenerHost {
 
     private fun getListData() {
         val mId = id ?: return
-        val callBack = object : ResultCallback<MedalModel?>() {
+        val callBack = object : ResultCallback<MedalModel?> {
             override fun onSuccess(t: MedalModel?) {
                 val s = t?.medalHave
                 StringFormatter.updateMedalCount(s,binding.tvNum)
@@ -157,7 +157,7 @@ class PersonMedalActivity : BaseActivity(), ClickListenerHost {
     @SuppressLint("NotifyDataSetChanged")
     private fun wearMedal(medalId: String) {
         val mId = id ?: return
-        val callBack = object : ResultCallback<Any?>() {
+        val callBack = object : ResultCallback<Any?> {
             override fun onSuccess(t: Any?) {
                 // Read before the list is rebuilt. If `medalId` is not in the list, this is null
                 // and every item below ends up with status 0.
@@ -167,9 +167,9 @@ class PersonMedalActivity : BaseActivity(), ClickListenerHost {
                 val newList: MutableList<MedalItemModel> = mList.map { item ->
                     val currentMedalId = item.medalId
                     if (currentMedalId == medalId) {
-                        item.copy(status = 1) // 匹配medalId则设为佩戴
+                        item.copy(wearFlag = 1) // 匹配medalId则设为佩戴
                     } else {
-                        item.copy(status = 0) // 不匹配则设为未佩戴
+                        item.copy(wearFlag = 0) // 不匹配则设为未佩戴
                     }
                 }.toMutableList() // 转为可变列表
                 mList.clear()

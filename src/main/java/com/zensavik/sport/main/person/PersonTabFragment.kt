@@ -18,7 +18,7 @@ class PersonTabFragment : BaseFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(id: String = "", type: Int = 0, isSelf: Boolean = false): PersonTabFragment {
+        fun newInstance(id: String? = "", type: Int = 0, isSelf: Boolean = false): PersonTabFragment {
             val fragment = PersonTabFragment()
             val bundle = Bundle()
             bundle.putString("id", id)

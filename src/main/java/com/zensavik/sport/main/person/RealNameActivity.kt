@@ -74,7 +74,7 @@ class RealNameActivity : BaseActivity(), ClickListenerHost {
 
 
     override fun initData(savedInstanceState: Bundle?) {
-        SportNetApi.applyOneData( object : ResultCallback<ApplyOneBean?>() {
+        SportNetApi.applyOneData( object : ResultCallback<ApplyOneBean?> {
             override fun onSuccess(bean: ApplyOneBean?) {
                 bean?.let {
                     // Masking only runs when `ocrAuth` is "1". Otherwise both fields keep their

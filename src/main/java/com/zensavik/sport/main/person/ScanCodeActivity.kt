@@ -197,7 +197,7 @@ class ScanCodeActivity : BaseActivity(), ClickListenerHost, QRCodeView.Delegate 
         }
         vibrate()
         // The decoded text is sent unchanged as the order code.
-        SportNetApi.scanOrderCancel(result, object : ResultCallback {
+        SportNetApi.scanOrderCancel(result, object : ResultCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 DialogManager.okDialog(
                     this@ScanCodeActivity,

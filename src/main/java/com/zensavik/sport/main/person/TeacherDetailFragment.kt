@@ -9,6 +9,7 @@ import com.zensavik.sport.databinding.FragmentCoachScoreBinding
 import com.zensavik.sport.main.data.responsity.CoachScoreInfoAdapter
 import com.sellario.library.base.BaseFragment
 import com.sellario.library.model.TeacherData
+import model.CommentTagPair
 
 class TeacherDetailFragment : BaseFragment() {
 
@@ -116,22 +117,22 @@ class TeacherDetailFragment : BaseFragment() {
 
         // Pairs of (label, value). A value is added only when it is non-empty, with sport style
         // before the teaching tag, so the list may be empty.
-        val list = ArrayList<Pair<String, String>>()
+        val list = ArrayList<CommentTagPair>()
         if (data.sportStyle.isNotEmpty()) {
-            list.add(Pair(data.sportStyleLabel, data.sportStyle))
+            list.add(CommentTagPair(data.sportStyleLabel, data.sportStyle))
         }
         if (data.teachTag.isNotEmpty()) {
             list.add(
                 when (data.teacherType) {
                     0 -> {
-                        Pair("个人风格", data.teachTag)
+                        CommentTagPair("个人风格", data.teachTag)
                     }
                     1 -> {
-                        Pair("教学理念", data.teachTag)
+                        CommentTagPair("教学理念", data.teachTag)
                     }
                     else -> {
                         // Any teacherType other than 0 or 1 gets a blank label.
-                        Pair("", data.teachTag)
+                        CommentTagPair("", data.teachTag)
                     }
                 }
             )

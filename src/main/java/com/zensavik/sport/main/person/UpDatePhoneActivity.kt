@@ -71,7 +71,7 @@ class UpDatePhoneActivity : BaseActivity(), ClickListenerHost {
                     toast("输入有误")
                     return
                 }
-                SportNetApi.updatePhone(phone, code, object : ResultCallback {
+                SportNetApi.updatePhone(phone, code, object : ResultCallback<Any?> {
                     override fun onSuccess(data: Any?) {
                         toast("手机号修改成功")
                         // Listeners receive the new number under the "手机号" key before this screen

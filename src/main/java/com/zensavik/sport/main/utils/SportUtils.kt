@@ -208,8 +208,8 @@ object SportUtils {
         return score.replace("杆", "")
     }
 
-    fun removeYear(year: String): String {
-        return year.replace("年", "")
+    fun removeYear(year: String?): String {
+        return year.orEmpty().replace("年", "")
     }
 
     fun removeChang(score: String): String {

@@ -84,8 +84,8 @@ class CircleShadowView @JvmOverloads constructor(
             vBg?.visibility = GONE
             if (w > 0 && h > 0) {
                 imgIcon?.layoutParams = imgIcon?.layoutParams?.apply {
-                    width = DensityUtils.dip2px(w)
-                    height = DensityUtils.dip2px(h)
+                    width = DensityUtils.dip2px(w.toFloat())
+                    height = DensityUtils.dip2px(h.toFloat())
                 }
             }
             imgIcon?.setImageResource(icon)
@@ -117,8 +117,8 @@ class CircleShadowView @JvmOverloads constructor(
             // size is in dp and makes the background square.
             if (size > 0) {
                 vBg?.layoutParams = vBg?.layoutParams?.apply {
-                    width = DensityUtils.dip2px(size)
-                    height = DensityUtils.dip2px(size)
+                    width = DensityUtils.dip2px(size.toFloat())
+                    height = DensityUtils.dip2px(size.toFloat())
                 }
             }
             vBg?.let {

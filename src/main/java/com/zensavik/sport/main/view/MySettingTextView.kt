@@ -31,13 +31,13 @@ class MySettingTextView @JvmOverloads constructor(
     /**
      * 文字内容
      */
-    private var content: String? = null
+    private var contentText: String? = null
     private var contentColor: Int = 0
 
     /**
      * 辅助文字
      */
-    private var describe: String? = null
+    private var describeText: String? = null
     private var describeHint: String? = null
     private var describeColor: Int = 0
 
@@ -77,8 +77,8 @@ class MySettingTextView @JvmOverloads constructor(
         val a = context.obtainStyledAttributes(attrs, R.styleable.MyTextView)
         leftImg = a.getResourceId(6, leftImg)
         rightHead = a.getResourceId(9, rightHead)
-        content = a.getString(15)
-        describe = a.getString(16)
+        contentText = a.getString(15)
+        describeText = a.getString(16)
         describeHint = a.getString(17)
         contentColor =
             a.getColor(2, Color.parseColor("#1C1D23"))
@@ -139,11 +139,11 @@ class MySettingTextView @JvmOverloads constructor(
         }
         // The hint shows only while the description text is empty.
         if (!TextUtils.isEmpty(describeHint)) tvDescribe?.hint = describeHint
-        if (!TextUtils.isEmpty(describe)) tvDescribe?.setText(describe)
+        if (!TextUtils.isEmpty(describeText)) tvDescribe?.setText(describeText)
         tvDescribe?.setTextColor(describeColor)
         tvContent = v.findViewById<TextView?>(R.id.tv_content)
         if (tvContent != null) {
-            if (!TextUtils.isEmpty(content)) tvContent?.setText(content)
+            if (!TextUtils.isEmpty(contentText)) tvContent?.setText(contentText)
             tvContent?.setTextColor(contentColor)
             if (!contentBold) tvContent?.setTypeface(null, Typeface.NORMAL)
             if (contentMarginStart > 0) {
@@ -218,6 +218,15 @@ class MySettingTextView @JvmOverloads constructor(
 
     fun getDescribe(): String =
         tvDescribe?.text.toString().trim()
+
+    /** Property form of getContent/setContent and getDescribe/setDescribe for Kotlin callers. */
+    var content: String
+        @JvmName("contentProperty") get() = getContent()
+        @JvmName("contentProperty") set(value) = setContent(value)
+
+    var describe: String?
+        @JvmName("describeProperty") get() = getDescribe()
+        @JvmName("describeProperty") set(value) = setDescribe(value)
 
     fun setCallback(callback: Callback?) {
     }

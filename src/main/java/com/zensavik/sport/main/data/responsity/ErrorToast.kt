@@ -10,3 +10,6 @@ fun Throwable.errorToast() {
         it.message?.takeIf { msg -> msg.isNotBlank() }?.also { msg -> CustomToast.showText(msg) }
     }
 }
+
+@JvmName("errorToastOf")
+fun errorToast(error: Throwable) = error.errorToast()

@@ -28,8 +28,8 @@ class FollowRepositoryImpl : FollowRepository {
             }.build()
 
             // the second argument 0 selects the users being followed
-            NetClient.instance.startNet(
-                ApiClient.instance.getApi(ApiService::class.java)
+            NetClient.getInstance().startNet(
+                ApiClient.getInstance().getApi(ApiService::class.java)
                     .followingList(userId, 0, page, pageSize, keyword),
                 build
             )
@@ -55,8 +55,8 @@ class FollowRepositoryImpl : FollowRepository {
             }.build()
 
             // the second argument 1 selects the followers
-            NetClient.instance.startNet(
-                ApiClient.instance.getApi(ApiService::class.java)
+            NetClient.getInstance().startNet(
+                ApiClient.getInstance().getApi(ApiService::class.java)
                     .followingList(userId, 1, page, pageSize, keyword),
                 build
             )
@@ -82,8 +82,8 @@ class FollowRepositoryImpl : FollowRepository {
                 }
             }.build()
 
-            NetClient.instance.startNet(
-                ApiClient.instance.getApi(ApiService::class.java)
+            NetClient.getInstance().startNet(
+                ApiClient.getInstance().getApi(ApiService::class.java)
                     .cancelFollowUser(mapOf("userId" to userId)),
                 build
             )
@@ -109,8 +109,8 @@ class FollowRepositoryImpl : FollowRepository {
                 }
             }.build()
 
-            NetClient.instance.startNet(
-                ApiClient.instance.getApi(ApiService::class.java)
+            NetClient.getInstance().startNet(
+                ApiClient.getInstance().getApi(ApiService::class.java)
                     .followUser(mapOf("userId" to userId)),
                 build
             )

@@ -101,7 +101,7 @@ class HomeAdapter(val c: Context, layoutResId: Int, data: MutableList<HomeData>)
         }
     }
 
-    private class MedalLabelAdapter(layoutResId: Int, data: MutableList<String>) : BaseQuickAdapter<String, BaseViewHolder>(layoutResId, data) {
+    private class MedalLabelAdapter(layoutResId: Int, data: List<String>) : BaseQuickAdapter<String, BaseViewHolder>(layoutResId, data) {
         override fun convert(helper: BaseViewHolder, item: String) {
             val c = helper.itemView.context
             // This holder keeps no Context of its own, so the Activity is resolved from the item

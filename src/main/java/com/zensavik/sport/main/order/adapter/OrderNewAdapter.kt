@@ -96,7 +96,7 @@ class OrderNewAdapter(val context: Context, layout: Int, mData: MutableList<Orde
                          context as Activity,
                          AppUtils.picUrl(picUrl),
                          holder.getView(R.id.imgCover1),
-                         place = 0
+                         errorRes = 0
                      )
                  }
 
@@ -113,7 +113,7 @@ class OrderNewAdapter(val context: Context, layout: Int, mData: MutableList<Orde
                          context as Activity,
                          AppUtils.picUrl(data.coverImg),
                          holder.getView(R.id.imgCover1),
-                         place = R.color.color_F4F5FA
+                         errorRes = R.color.color_F4F5FA
                      )
                      holder.setImageResource(R.id.iv_gender, R.mipmap.icon_label_teacher)
                  }else{
@@ -132,7 +132,7 @@ class OrderNewAdapter(val context: Context, layout: Int, mData: MutableList<Orde
                          context as Activity,
                          AppUtils.picUrl(data.coverImg),
                          holder.getView(R.id.imgCover1),
-                         place = R.color.color_F4F5FA
+                         errorRes = R.color.color_F4F5FA
                      )
                      holder.setText(R.id.tv_teacher_describe, "身份:${SportUtils.changeValueSex( data.gender)}")
                  } else  {
@@ -175,7 +175,7 @@ class OrderNewAdapter(val context: Context, layout: Int, mData: MutableList<Orde
                     val bookingTime = DateTimeUtils.timeConvert(v.bookingTime, "yyyy-MM-dd", "MM-dd")
                     val dayOfWeekFromDateString = DateUtils2.getDayOfWeekFromDateString(
                         v.bookingTime ?: "",
-                        format = "yyyy-MM-dd"
+                        pattern = "yyyy-MM-dd"
                     )
                     val startTime = DateUtils2.convertToHHMM(v.startTime)
                     val endTime = DateUtils2.convertToHHMM(v.endTime)
@@ -206,7 +206,7 @@ class OrderNewAdapter(val context: Context, layout: Int, mData: MutableList<Orde
                 context as Activity,
                 AppUtils.picUrl(picUrl),
                 helper.getView(R.id.imgCover),
-                place = 0,
+                errorRes = 0,
             )
         }
 

@@ -147,7 +147,7 @@ class CommentAdapter(private val context: Context, layoutResId: Int, list: Array
     /**
      * This replaces the backing list without notifying. The caller must trigger a refresh.
      */
-    fun setData(child: MutableList<DynamicComment>) {
+    fun setData(child: List<DynamicComment>) {
         mData = child
     }
 }

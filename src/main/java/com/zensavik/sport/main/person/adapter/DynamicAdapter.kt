@@ -48,8 +48,8 @@ class DynamicAdapter(
         val imgCover = helper.getView<CustomImageView>(R.id.imgCover)
 
         imgCover.setCornerRadii(
-                DensityUtils.dip2px(18f),
-                DensityUtils.dip2px(18f),
+                DensityUtils.dip2px(18f).toFloat(),
+                DensityUtils.dip2px(18f).toFloat(),
                 0f,
                 0f
         )

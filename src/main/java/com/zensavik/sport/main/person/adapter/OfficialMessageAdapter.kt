@@ -15,7 +15,7 @@ class OfficialMessageAdapter(val c: Context, data: List<OfficialSystemMessageMod
     override fun convert(helper: BaseViewHolder, item: OfficialSystemMessageModel) {
         val imgCover = helper.getView<CustomImageView>(R.id.imgCover)
         // Only the first two corner radii are rounded, at 20dp. The other two stay square.
-        imgCover.setCornerRadii(DensityUtils.dip2px(20f), DensityUtils.dip2px(20f), 0f, 0f)
+        imgCover.setCornerRadii(DensityUtils.dip2px(20f).toFloat(), DensityUtils.dip2px(20f).toFloat(), 0f, 0f)
         // c must be an Activity, or this cast throws.
         BitmapLoader.loadCornersIms((c as Activity), item.picture, imgCover, 0)
         helper.setText(R.id.tvTitle, item.title)

@@ -189,7 +189,7 @@ class OrderMessageAdapter(layoutResId: Int, data: MutableList<MessageOrderBean>)
 
         val orderType = item.orderType
         val orderStatus = item.orderStatus
-        return if (orderType == 1) {
+        return (if (orderType == 1) {
             if (orderStatus == 72 || orderStatus == 73) "教练未接单" else item.coachName
         } else if (orderType == 2) {
             when (orderStatus) {
@@ -207,7 +207,7 @@ class OrderMessageAdapter(layoutResId: Int, data: MutableList<MessageOrderBean>)
             if (orderStatus == 72 || orderStatus == 73) "无" else item.coachName
         } else {
             ""
-        }?:""
+        })?:""
 
     }
 

@@ -30,14 +30,14 @@ class UserFollowAdapter(private val activity: Activity, private val isSelf: Bool
             // as well as on the item.
             val followButtonStyle: FollowButtonStyle = FollowButtonHelper.getButtonStyle(isSelf, isFans, item)
             when (followButtonStyle) {
-                is FollowButtonStyle.SecondaryStyle -> {
+                is FollowButtonStyle.Secondary -> {
                     // 应用次要样式
                     tvFollow.setTextColor(activity.getColor(followButtonStyle.textColorRes))
                     tvFollow.setText(followButtonStyle.text)
                     tvFollow.setBackgroundResource(followButtonStyle.backgroundRes)
                 }
 
-                is FollowButtonStyle.PrimaryStyle -> {
+                is FollowButtonStyle.Primary -> {
                     // 应用主要样式
                     tvFollow.setTextColor(activity.getColor(followButtonStyle.textColorRes))
                     tvFollow.setText(followButtonStyle.text)

@@ -108,7 +108,7 @@ class ApplyBeingActivity : BaseActivity() {
             val array = arrayOf("个人中心-我的费用方案中")
             val colorArray = intArrayOf(R.color.c_1c1d23)
             // One handler per phrase in array. It is empty, so the span is only coloured.
-            val click = arrayOf<View.OnClickListener?>(View.OnClickListener { })
+            val click = arrayOf<View.OnClickListener>(View.OnClickListener { })
             TextStyleUtils.setClickableText(
                 this, binding.tvDes, "请在个人中心-我的费用方案中添加课程", array, colorArray, click
             )
@@ -170,7 +170,7 @@ class ApplyBeingActivity : BaseActivity() {
                         val certImages = cataLogType.certImages
                         if (ValidationUtils.valid(certImages)) {//证书图片
                             val list = certImages!!.map {
-                                PhotoItem(url = AppUtils.picUrl(it), progress = 100)
+                                PhotoItem(url = AppUtils.picUrl(it), po = 100)
                             }
                             // The photo list is replaced only when certificate images exist.
                             // Otherwise the previous items stay.
@@ -178,7 +178,7 @@ class ApplyBeingActivity : BaseActivity() {
                             mList.addAll(list)
                             // The audit status is set before the refresh so each item binds with
                             // it.
-                            mAdapter.status = cataLogType.auditStatus
+                            mAdapter.setStatus(cataLogType.auditStatus)
                             mAdapter.notifyDataSetChanged()
                         }
 

@@ -211,7 +211,7 @@ class ApplyFailActivity : BaseActivity(), ClickListenerHost {
             if (ValidationUtils.valid(it.certImages)) {
                 mList.clear()
                 mList.addAll(it.certImages!!.map {
-                    PhotoItem(imgUrl = AppUtils.picUrl(it), progress = 100)
+                    PhotoItem(url = AppUtils.picUrl(it), po = 100)
                 })
                 mAdapter.notifyDataSetChanged()
             }

@@ -87,7 +87,7 @@ class ApplyOneActivity : BaseActivity(), ClickListenerHost {
                 if ((if (ValidationUtils.valid(data.ocrAuth)) data.ocrAuth else "0") != "1") return
 
                 if (ValidationUtils.valid(data.idCardFront)) {
-                    img1 = data.idCardFront
+                    img1 = data.idCardFront!!
                     BitmapLoader.loadCornersIms(
                         this@ApplyOneActivity,
                         img1,
@@ -97,7 +97,7 @@ class ApplyOneActivity : BaseActivity(), ClickListenerHost {
                     binding.imgDelete1.visibility = View.VISIBLE
                 }
                 if (ValidationUtils.valid(data.idCardBack)) {
-                    img2 = data.idCardBack
+                    img2 = data.idCardBack!!
                     BitmapLoader.loadCornersIms(
                         this@ApplyOneActivity,
                         img2,

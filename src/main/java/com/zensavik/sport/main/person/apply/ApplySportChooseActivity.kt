@@ -124,7 +124,7 @@ class ApplySportChooseActivity : BaseActivity() {
     }
 
     companion object {
-        fun skipTo(activity: Activity, type: Int = 0, list: ArrayList<SportTypeCenter>?) {
+        fun skipTo(activity: Activity, type: Int = 0, list: List<SportTypeCenter>?) {
             val data = Intent(
                 activity, ApplySportChooseActivity::class.java
             ).apply {

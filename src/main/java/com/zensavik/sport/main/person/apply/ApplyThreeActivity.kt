@@ -87,7 +87,7 @@ class ApplyThreeActivity : BaseActivity(), ClickListenerHost {
                 }
                 // The type goes as text, so 1 is sent as "1".
                 val sportTypeRequest = SportTypeRequest(sportType, teacherType.toString())
-                SportNetApi.submitApply(sportTypeRequest, object : ResultCallback {
+                SportNetApi.submitApply(sportTypeRequest, object : ResultCallback<Any?> {
                     override fun onFailure(code: Int, message: String?) {
                         // A null message shows no toast.
                         message?.let {

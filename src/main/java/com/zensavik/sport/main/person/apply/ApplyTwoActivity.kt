@@ -408,7 +408,7 @@ class ApplyTwoActivity : BaseActivity(),ClickListenerHost{
             // "".
             val singleFlag = mApplyCoachConfigModel?.firstOrNull()?.singleFlag?:true
             if (!singleFlag) {
-                bestGrade.split("、").forEach {
+                bestGrade.orEmpty().split("、").forEach {
                     bestList.add(it)
                 }
                 bestGrade = ""
@@ -442,8 +442,8 @@ class ApplyTwoActivity : BaseActivity(),ClickListenerHost{
                 certImages,
                 sportType,
                 hourConfirmation,
-                teachTag = teacherLable.split("、"),
-                teacherType = applyTeacherType,
+                teachTag = teacherLable.orEmpty().split("、"),
+                applyType = applyTeacherType,
                 sportStyle = bestList,
                 specialPeopleExp = if (yesSpecialPeopleExp) "1" else "0"
             )
@@ -506,7 +506,7 @@ class ApplyTwoActivity : BaseActivity(),ClickListenerHost{
                 val selectDialog = MultipleSelectDialog(
                     this,
                     originData,
-                    object : SimpleResultCallback<List<MultipleSelectLabelModel>> {
+                    object : SimpleResultCallback<List<MultipleSelectLabelModel>>() {
                         override fun onSuccess(list: List<MultipleSelectLabelModel>?) {
                             list?.apply {
                                 binding.includeLayout.tvBest.describe =

@@ -99,7 +99,7 @@ class CostSchemeActivity : BaseActivity(), ClickListenerHost {
                 }
             }
 
-            override fun onDenied(permissions: MutableList<String?>, never: Boolean) {
+            override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                 binding.clHint.visibility = View.GONE
                 // The settings tip appears only when the permission is permanently denied.
                 if (never) {
@@ -119,7 +119,7 @@ class CostSchemeActivity : BaseActivity(), ClickListenerHost {
         sportType = intent.getStringExtra("one")
         binding.rvPhoto.layoutManager = GridLayoutManager(this, 2)
         binding.rvPhoto.isNestedScrollingEnabled = true
-        mAdapter.type=1
+        mAdapter.setType(1)
         binding.rvPhoto.adapter = mAdapter
         binding.rvPhoto.itemAnimator = null
         mAdapter.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>?, view: View, position: Int ->

@@ -96,7 +96,7 @@ class OfficialMessageFragment : BaseFragment(), OnRefreshLoadMoreListener {
             mPage = 1
         }
         SportNetApi.fetchOfficialOrSystemMessage(0, mPage,
-            callback = object : ResultCallback<List<OfficialSystemMessageModel>> {
+            listen = object : ResultCallback<List<OfficialSystemMessageModel>> {
                 override fun onFailure(code: Int, message: String?) {
                     binding.smartRefresh.finishRefresh()
                     binding.smartRefresh.finishLoadMore()

@@ -55,7 +55,7 @@ class OfficialMessageFragment2 : BaseFragment(), OnRefreshLoadMoreListener {
         }
         SportNetApi.fetchOfficialOrSystemMessage(1,
             mPage,
-            callback = object : ResultCallback<List<OfficialSystemMessageModel>>() {
+            listen = object : ResultCallback<List<OfficialSystemMessageModel>> {
                 override fun onSuccess(result: List<OfficialSystemMessageModel>) {
                     inputData(result, isLoadMore)
                 }
@@ -117,8 +117,8 @@ class OfficialMessageFragment2 : BaseFragment(), OnRefreshLoadMoreListener {
                     PageNavigator.skipToPersonMedal(
                         requireActivity(),
                         item.messageContent?.userId.toString(),
-                        item.imageUrl,
-                        item.nickname
+                        item.messageContent?.imageUrl,
+                        item.messageContent?.nickname
                     )
                 }
 

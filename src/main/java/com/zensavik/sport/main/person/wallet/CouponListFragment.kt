@@ -25,7 +25,7 @@ class CouponListFragment : BaseFragment(), OnRefreshLoadMoreListener {
      
     companion object {
         @JvmStatic
-        fun newInstance(content: String = "高尔夫", 
+        fun newInstance(content: String? = "高尔夫", 
                         position: Int, 
                         fromType: Int = 0, 
                         mCheckedPos: Int = -1): CouponListFragment {

@@ -48,7 +48,7 @@ class MyCouponListActivity : BaseActivity(), ClickListenerHost {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun initData(savedInstanceState: Bundle) {
+    override fun initData(savedInstanceState: Bundle?) {
         labelList.clear()
         // The last field is the type code passed to each fragment; 0, 1 and 2 also match the tab
         // positions.
@@ -85,7 +85,7 @@ class MyCouponListActivity : BaseActivity(), ClickListenerHost {
 
         sportAdapter.setOnItemClickListener { _, _, position ->
             sportList.forEachIndexed { index, commonChooseBean ->
-                commonChooseBean.selected = index == position
+                commonChooseBean.isSelected = index == position
             }
             sportAdapter.notifyDataSetChanged()
 
@@ -105,7 +105,7 @@ class MyCouponListActivity : BaseActivity(), ClickListenerHost {
         sportList.clear()
         // "全部" sits at index 0 and starts selected, so with no pick the filter covers every sport.
         sportList.add(CommonChooseBean("全部", true))
-        for (sport in CommonData.getSportTypeList()) {
+        for (sport in CommonData.sportTypeList) {
             sportList.add(CommonChooseBean(sport))
         }
         sportAdapter.notifyDataSetChanged()

@@ -3,7 +3,7 @@ package com.zensavik.sport.main.viewmodel.order
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zensavik.sport.main.data.responsity.CoachRepositoryImpl
-import com.zensavik.sport.main.data.responsity.OrderCommentRepository
+import com.zensavik.sport.main.data.responsity.CoachRepository
 import com.zensavik.sport.main.data.responsity.errorToast
 import com.sellario.library.net.CoachStarLabelResponse
 import com.sellario.library.net.OrderCommentRequest
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 // 定义仓库
 class OrderCommentViewModel(
-    private val repository: OrderCommentRepository = CoachRepositoryImpl()
+    private val repository: CoachRepository = CoachRepositoryImpl()
 ) : ViewModel() {
 
     /**
@@ -41,7 +41,7 @@ class OrderCommentViewModel(
         viewModelScope.launch {
             // A Result is either success or failure, so each call emits exactly one value to
             // addState.
-            val result: Result<String> = repository.addOrderComment(request)
+            val result: Result<Any?> = repository.addOrderComment(request)
             // 处理成功结果
             if (result.isSuccess) {
                 _addState.emit(true)
@@ -49,7 +49,7 @@ class OrderCommentViewModel(
             // 处理异常错误
             result.exceptionOrNull()?.let { error ->
                 //处理错误
-                errorToast(error)
+                error.errorToast()
                 // Failure shows the toast first, then emits false.
                 _addState.emit(false)
             }
@@ -72,7 +72,7 @@ class OrderCommentViewModel(
             // 处理异常错误
             result.exceptionOrNull()?.let { error ->
                 //处理错误
-                errorToast(error)
+                error.errorToast()
             }
         }
     }

@@ -60,7 +60,7 @@ class CommentViewModel constructor(private val repository: CommentRepository = D
             val parentComment = _commentListRaw.value.firstOrNull { it.id == commentId }
             if (parentComment != null) {
                 //找到父评论，只增加子评论
-                val intent = listOf(comment.copy(replyName = parentComment.nickname)) + parentComment.child
+                val intent = listOf(comment.copy(replyTo = parentComment.nickname)) + parentComment.child
                 _commentListRaw.value =
                     _commentListRaw.value.map { child ->
                         if (child.id == commentId) {
@@ -126,7 +126,7 @@ class CommentViewModel constructor(private val repository: CommentRepository = D
             }
             result.exceptionOrNull()?.let {
                 updateLikeEnable(id, true)
-                errorToast(it)
+                it.errorToast()
             }
         }
     }
@@ -163,7 +163,7 @@ class CommentViewModel constructor(private val repository: CommentRepository = D
             }
             result.exceptionOrNull()?.let {
                 _refreshState.emit(false to false)
-                errorToast(it)
+                it.errorToast()
             }
         }
     }
@@ -176,14 +176,14 @@ class CommentViewModel constructor(private val repository: CommentRepository = D
             comment.id == cmtId -> comment.copy(
                 isLike = !comment.isLike,
                 likeCount = comment.likeCount + if (comment.isLike) -1 else 1,
-                enable = true
+                likeEnable = true
             )
 
             comment.child.isNotEmpty() -> {
                 val updatedChild = comment.child.map { child ->
                     updateCommentLikeStatus(child, cmtId)
                 }
-                comment.copy(child = updatedChild, enable = true)
+                comment.copy(child = updatedChild, likeEnable = true)
             }
 
             else -> comment
@@ -194,11 +194,11 @@ class CommentViewModel constructor(private val repository: CommentRepository = D
         _commentListRaw.update { comments ->
             comments.map { comment ->
                 when {
-                    comment.id == cmtId -> comment.copy(enable = enable)
+                    comment.id == cmtId -> comment.copy(likeEnable = enable)
                     else -> {
                         val updatedChild = comment.child.map { child ->
                             if (child.id == cmtId) {
-                                child.copy(enable = enable)
+                                child.copy(likeEnable = enable)
                             } else child
                         }
                         comment.copy(child = updatedChild)

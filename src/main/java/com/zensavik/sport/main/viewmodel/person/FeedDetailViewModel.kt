@@ -41,14 +41,14 @@ class FeedDetailViewModel(
     private val _addComment = MutableStateFlow<List<DynamicCommentRequest>>(emptyList())
 
     //发送成功的评论
-    private val _successComment = MutableSharedFlow<Pair<String?, DynamicComment?>>()
+    private val _successComment = MutableSharedFlow<Pair<String?, DynamicComment>>()
     /**
      * With no replay, results emitted while nothing collects are dropped.
      */
     val successComment = _successComment.asSharedFlow()
 
     //评论内容
-    private val _commentText = MutableSharedFlow<String?>()
+    private val _commentText = MutableSharedFlow<String>()
     val commentText = _commentText.asSharedFlow()
 
     fun addComment(comment: DynamicCommentRequest) {
@@ -95,7 +95,7 @@ class FeedDetailViewModel(
                 // changes.
                 _feedDetail.update {
                     it?.copy(
-                        followFlag = isFollow,
+                        fansFlag = isFollow,
                     )
                 }
             }.onFailure(::errorToast)

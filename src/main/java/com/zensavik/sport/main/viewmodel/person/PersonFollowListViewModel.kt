@@ -94,7 +94,7 @@ class PersonFollowListViewModel(val repository: FollowRepository = FollowReposit
             }.onFailure { error ->
                 error.errorToast()
                 // The empty state shows only when the first page fails.
-                _refreshState.emit(SmartRefreshState(isEmpty = page == 1))
+                _refreshState.emit(SmartRefreshState(empty = page == 1))
             }
         }
     }
@@ -109,7 +109,7 @@ class PersonFollowListViewModel(val repository: FollowRepository = FollowReposit
                 _total.emit(res?.total?:0)
             }.onFailure { error ->
                 error.errorToast()
-                _refreshState.emit(SmartRefreshState(isEmpty = page == 1))
+                _refreshState.emit(SmartRefreshState(empty = page == 1))
             }
         }
     }

@@ -25,7 +25,7 @@ class StadiumViewModel : BaseViewModel() {
 
     fun fetchPlaceDynamic(stadiumName: String, fetchMore: Int) {
 
-        SportNetApi.golfFeedList(stadiumName, fetchMore, callback = object : ResultCallback<List<DynamicData>> {
+        SportNetApi.golfFeedList(stadiumName, fetchMore, listen = object : ResultCallback<List<DynamicData>> {
             override fun onSuccess(data: List<DynamicData>?) {
                 val dynamicList = data
                 viewModelScope.launch {
@@ -62,7 +62,7 @@ class StadiumViewModel : BaseViewModel() {
     fun fetchStadiumFacilities(stadiumId: String) {
         // A non-numeric id, such as "12a", makes no request and reports no failure.
         stadiumId.toIntOrNull()?.let {
-            SportNetApi.fetchStadiumFacilities(id = it, object : ResultCallback<List<String>> {
+            SportNetApi.fetchStadiumFacilities(stadiumId = it, object : ResultCallback<List<String>> {
                 override fun onSuccess(data: List<String>?) {
                     val stadiumFacilitiesList = data
                     viewModelScope.launch {

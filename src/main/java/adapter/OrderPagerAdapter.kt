@@ -1,0 +1,6 @@
+package adapter
+
+/**
+ * The same pager adapter under the import some screens use.
+ */
+typealias OrderPagerAdapter = pager.OrderPagerAdapter

@@ -1,0 +1,14 @@
+package com.sellario.library.net
+
+/**
+ * Relays both outcomes to listen unchanged; a null listen drops them.
+ */
+class CourseApplyListener(private val listen: ResultCallback<*>?) : ResponseObserver<Any?>() {
+    override fun onFailure(code: Int, error: String) {
+        listen?.onFailure(code, error)
+    }
+
+    override fun onSuccess(t: Any?) {
+        listen?.deliver(t)
+    }
+}

@@ -1,0 +1,6 @@
+package com.sellario.library.utils
+
+/**
+ * The debug logger under the name ActivityStackManager uses: AppUtils.logDebug.
+ */
+typealias LogUtils = AppUtils

@@ -1,0 +1,6 @@
+package com.sellario.library.utils
+
+/**
+ * The price arithmetic under the name OrderCenterNewActivity uses.
+ */
+typealias PriceUtils = DecimalUtils

@@ -1,0 +1,6 @@
+package com.sellario.library.utils
+
+/**
+ * The string helper MapUtils calls from this package.
+ */
+typealias StringUtils = util.StringUtils

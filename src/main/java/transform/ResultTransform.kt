@@ -1,0 +1,6 @@
+package transform
+
+/**
+ * Receives a loaded list, or null on failure.
+ */
+typealias ResultTransform<T> = (List<T>?) -> Unit

@@ -1,0 +1,200 @@
+package com.zensavik.sport;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Does the phone's part under Robolectric: starts the backend stand-in and activities as Android's
+ * host would, taps, types and goes back, and shows what is on screen. No app logic lives here.
+ */
+public class AppDriver {
+    public static final int PORT = 8086;
+    private static BackendServer server;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private volatile Throwable uncaught;
+
+    public AppDriver() {
+        // The app's own handler ends the process on a crash; here the crash is reported to the test instead.
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { if (uncaught == null) uncaught = e; });
+        // Each driver starts the backend stand-in afresh from its data file.
+        if (server != null) server.stop();
+        server = BackendServer.start(PORT);
+    }
+
+    public static BackendServer server() {
+        return server;
+    }
+
+    /** Starts the manifest's launcher activity. */
+    public Activity launch() throws Exception {
+        Intent intent = org.robolectric.RuntimeEnvironment.getApplication()
+                .getPackageManager().getLaunchIntentForPackage("com.zensavik.sport");
+        return start(intent);
+    }
+
+    /** Starts a declared activity by its class name, as Android's host can. */
+    public Activity start(String className) throws Exception {
+        Intent intent = new Intent().setClassName("com.zensavik.sport", className);
+        return start(intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    public Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        stack.add(c);
+        settle(300);
+        return current();
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Lets the main looper and the network run for a while, then follows started and finished activities. */
+    public void settle(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+        if (uncaught != null) throw new AssertionError("crash on a background thread", uncaught);
+        Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null) {
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals("com.zensavik.sport")) {
+                start(next);
+            } else {
+                System.out.println("[intent] " + next);
+            }
+            next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().isFinishing() || c.get().isDestroyed()) {
+                if (!c.get().isDestroyed()) c.pause().stop().destroy();
+                stack.remove(i);
+                if (i == stack.size() && !stack.isEmpty()) stack.get(stack.size() - 1).resume();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        Dialog d = dialog();
+        if (d != null && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
+        if (current() != null) roots.add(current().getWindow().getDecorView());
+        return roots;
+    }
+
+    public View find(String idOrText) {
+        Activity a = current();
+        int id = a.getResources().getIdentifier(idOrText, "id", "com.zensavik.sport");
+        for (View root : roots()) {
+            View v = id != 0 ? root.findViewById(id) : null;
+            if (v != null && v.isShown()) return v;
+            v = findText(root, idOrText);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private static View findText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = findText(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    public void tap(String idOrText) throws Exception {
+        View v = find(idOrText);
+        if (v == null) throw new IllegalArgumentException("no view shown: " + idOrText);
+        View t = v;
+        while (!t.hasOnClickListeners() && t.getParent() instanceof View) t = (View) t.getParent();
+        (t.hasOnClickListeners() ? t : v).performClick();
+        settle(500);
+    }
+
+    public void type(String id, String text) throws Exception {
+        View v = find(id);
+        if (!(v instanceof EditText)) throw new IllegalArgumentException("no text field shown: " + id);
+        ((EditText) v).setText(text);
+        settle(100);
+    }
+
+    public void back() throws Exception {
+        Dialog d = dialog();
+        if (d != null) d.onBackPressed(); else current().onBackPressed();
+        settle(300);
+    }
+
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (View root : roots()) collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    public String describe() {
+        StringBuilder sb = new StringBuilder("[activity] ").append(current() == null ? "none" : current().getClass().getName());
+        Dialog d = dialog();
+        if (d != null) sb.append("\n[dialog] ").append(d.getClass().getName());
+        sb.append("\n[texts] ").append(String.join(" | ", texts()));
+        return sb.toString();
+    }
+
+    public void screenshot(File file) throws Exception {
+        for (View root : roots()) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 2160);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(1080, 2160, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) roots.get(i).draw(canvas);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

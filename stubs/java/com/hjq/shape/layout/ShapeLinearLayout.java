@@ -1,0 +1,36 @@
+// Stand-in for ShapeView's ShapeLinearLayout (com.hjq.shape), which no registry here serves: a LinearLayout
+// whose background is drawn from the shape_* XML attributes and getShapeDrawableBuilder().
+package com.hjq.shape.layout;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import android.widget.LinearLayout;
+
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+import com.zensavik.sport.R;
+
+public class ShapeLinearLayout extends LinearLayout {
+
+    private final ShapeDrawableBuilder mShapeDrawableBuilder;
+
+    public ShapeLinearLayout(Context context) {
+        this(context, null);
+    }
+
+    public ShapeLinearLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public ShapeLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ShapeView);
+        mShapeDrawableBuilder = new ShapeDrawableBuilder(this, array);
+        array.recycle();
+    }
+
+    public ShapeDrawableBuilder getShapeDrawableBuilder() {
+        return mShapeDrawableBuilder;
+    }
+}
