@@ -19,6 +19,7 @@ public class Prep {
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
     static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
     static Path base, out;
+    static String port = "8086";
     static Set<String> frameworkAttrs;
     static Map<String, String> macros = new HashMap<>();
     static Set<String> percentDimens = new HashSet<>();
@@ -26,6 +27,7 @@ public class Prep {
     public static void main(String[] args) throws Exception {
         base = Paths.get(args[0]).toAbsolutePath();
         out = Paths.get(args[1]).toAbsolutePath();
+        if (args.length > 2) port = args[2];
         Files.createDirectories(out);
         copySources();
         List<Path> aars = readList(out.resolve("aars.txt"));
@@ -352,6 +354,13 @@ public class Prep {
         for (Path r : appRes) { cmd.add("-S"); cmd.add(r.toString()); }
         for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
         cmd.add("-S"); cmd.add(idsRes.getParent().toString());
+        if (!port.equals("8086")) {
+            // another port for the backend stand-in (-Dbackend.port), so that several test runs can share a machine
+            Path portRes = out.resolve("res-port/values");
+            Files.createDirectories(portRes);
+            Files.writeString(portRes.resolve("port.xml"), "<resources><string name=\"base_server_url\">http://127.0.0.1:" + port + "/</string></resources>\n");
+            cmd.addAll(cmd.indexOf(FRAMEWORK) + 1, List.of("-S", portRes.getParent().toString()));
+        }
         if (Files.isDirectory(base.resolve("src/main/assets"))) { cmd.add("-A"); cmd.add(base.resolve("src/main/assets").toString()); }
         cmd.addAll(List.of("-J", gen.toString(), "-F", out.resolve("resources.ap_").toString(), "--output-text-symbols", out.toString()));
         Process p = new ProcessBuilder(cmd).inheritIO().start();

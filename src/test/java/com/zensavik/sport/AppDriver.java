@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
  * host would, taps, types and goes back, and shows what is on screen. No app logic lives here.
  */
 public class AppDriver {
-    public static final int PORT = 8086;
+    public static final int PORT = Integer.getInteger("backend.port", 8086);
     private static BackendServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private volatile Throwable uncaught;
@@ -99,6 +99,19 @@ public class AppDriver {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in through the app's own phone-login dialog, with the code the backend stand-in sent. */
+    public void login(String phone) throws Exception {
+        new com.sellario.library.dialog.login.PhoneLoginDialog(current()).showDialog();
+        settle(50);
+        ((android.widget.CheckBox) find("loginCheckBox")).setChecked(true);
+        type("ePhone", phone);
+        tap("tvOk");
+        settle(500);
+        type("eCode", server.lastCode(phone));
+        tap("tvOk");
+        settle(500);
     }
 
     public Dialog dialog() {
