@@ -72,9 +72,7 @@ final class FeedApi {
                             ? Comparator.comparing((JsonObject c) -> strings(c, "likes").size()).reversed().thenComparing(c -> s(c, "createTime"), Comparator.reverseOrder())
                             : Comparator.comparing((JsonObject c) -> s(c, "createTime")).reversed())
                     .map(c -> comment(st, c, me)).collect(Collectors.toList());
-            // The app's repository passes pageSize and pageNum the wrong way round: the larger is the size.
-            int a = q.num("pageNum", 1), b = q.num("pageSize", 10);
-            int size = Math.max(a, b), pageNo = Math.max(1, Math.min(a, b));
+            int size = q.num("pageSize", 10), pageNo = Math.max(1, q.num("pageNum", 1));
             return obj("records", page(roots, pageNo, size, null), "total", roots.size(),
                     "totalComments", st.comments.stream().filter(c -> i(c, "articleId") == article).count(),
                     "pages", (roots.size() + size - 1) / Math.max(1, size));

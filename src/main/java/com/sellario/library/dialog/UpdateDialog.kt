@@ -252,7 +252,7 @@ class UpdateDialog(
                 dismiss()
             }
             tvUpdate -> {
-                launchAppDetail(context,context.packageName)
+                downloadApk()
             }
         }
     }

@@ -114,7 +114,8 @@ class MainActivity : BaseActivity(), ClickListenerHost, OnRefreshLoadMoreListene
             binding.imgShowMap,
             binding.imgAdd,
             binding.imgAction,
-            binding.vScreen
+            binding.vScreen,
+            binding.clTitle
         )
     }
 
@@ -163,6 +164,8 @@ class MainActivity : BaseActivity(), ClickListenerHost, OnRefreshLoadMoreListene
             binding.tvLocation -> showPopup(LocationDialog(this))
 
             binding.imgShowMap -> PageNavigator.skipToMapPlace(this)
+
+            binding.clTitle -> PageNavigator.skipToSearch(this)
 
             binding.imgAdd -> if (checkLogin()) {
                 DialogManager.releaseDialog(this, object : StringSuccessListener {

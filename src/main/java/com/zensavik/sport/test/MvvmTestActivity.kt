@@ -46,7 +46,7 @@ class MvvmTestActivity : BaseMvvmActivity<MvvmTestViewModel>(), ClickListenerHos
     }
 
     override fun bindData() {
-
+        binding.viewModel = mViewModel
     }
 
     override fun onClick(view: View) {

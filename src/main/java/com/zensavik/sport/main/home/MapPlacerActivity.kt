@@ -54,7 +54,7 @@ companion object {
                 changePlace(false)
             }
         }
-        setOnClickListener(binding.imgAction,binding.clDialog,binding.tvSort)
+        setOnClickListener(binding.imgAction,binding.clDialog,binding.tvSort,binding.tvCount,binding.tvJl)
         // A row click and a child-view click open the same detail page.
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val info= mList[position]

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.zensavik.sport.R
 import com.zensavik.sport.databinding.DynamicImageBinding
+import com.zensavik.sport.main.utils.PageNavigator
 import com.sellario.library.base.BaseFragment
 import com.sellario.library.model.BannerData
 import com.sellario.library.model.PhotoItem
@@ -95,6 +96,10 @@ class DynamicImageFragment : BaseFragment() {
 
             BitmapLoader.loadCornersIms(requireActivity(), bannerData.imgUrl, imageView, 0)
         })
+
+        binding.xBanner.setOnItemClickListener { _, _, _, position ->
+            PageNavigator.skipToPhotoEdit(requireActivity(), position, ArrayList(list.map { it.imgUrl ?: "" }))
+        }
 
         // Forwards paging events so the indicator follows swipes.
         binding.xBanner.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {

@@ -1,0 +1,351 @@
+package com.zensavik.sport;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 9: venues and coaches (J1.1-J1.7), from main against the backend stand-in. */
+@RunWith(AppRunner.class)
+public class VenueTest {
+    private static final String MAIN = "com.zensavik.sport.main.MainActivity";
+    private static final String ORDER_CENTER = "com.zensavik.sport.main.order.OrderCenterNewActivity";
+    private static final String PLACE_DETAIL = "com.zensavik.sport.main.home.PlaceDetailNewActivity";
+    private static final String PERSON_DETAIL = "com.zensavik.sport.main.person.PersonDetailActivity";
+
+    // J1.1
+    @Test
+    public void venueListFromMainPicksAVenueAndBookOpensTheCheckout() throws Exception {
+        AppDriver app = mainAs("13800000003");
+        tap(app, "clickPlace");
+        List<String> texts = popupTexts(app);
+        assertTrue(texts.contains("星光羽毛球馆"));
+        assertTrue(texts.contains("江湾羽毛球中心"));
+        assertFalse("only the chosen sport's venues", texts.contains("森林网球俱乐部"));
+
+        tapInPopup(app, "江湾羽毛球中心");
+        assertNull("the list closes", popup(app));
+        assertEquals("江湾羽毛球中心", text(app, "tvPlace"));
+
+        tap(app, "clickPlace");
+        String first = ((TextView) inPopup(app, "tvName")).getText().toString();
+        tapInPopup(app, "tvAdd");
+        assertEquals(ORDER_CENTER, name(app));
+        assertTrue(app.texts().contains(first));
+    }
+
+    // J1.1 favourites tab + J1.3 favourite button
+    @Test
+    public void favouritesTabIsEmptyUntilTheDetailsHeartAddsTheVenue() throws Exception {
+        AppDriver app = mainAs("13800000003");
+        tap(app, "clickPlace");
+        tapInPopup(app, "收藏");
+        assertEquals(View.VISIBLE, inPopup(app, "emptyView").getVisibility());
+        assertFalse(popupTexts(app).contains("星光羽毛球馆"));
+        app.back();
+
+        openDetail(app, "11");
+        tap(app, "tvCollect");
+        app.back();
+        assertEquals(MAIN, name(app));
+        tap(app, "clickPlace");
+        tapInPopup(app, "全部");
+        tapInPopup(app, "收藏");
+        assertTrue(popupTexts(app).contains("星光羽毛球馆"));
+        assertFalse(popupTexts(app).contains("江湾羽毛球中心"));
+    }
+
+    // J1.2
+    @Test
+    public void mapScreenMarksTheVenuesAndItsInfoWindowOpensTheDetail() throws Exception {
+        AppDriver app = mainAs("13800000003");
+        tap(app, "imgShowMap");
+        assertEquals("com.zensavik.sport.main.home.MapPlacerActivity", name(app));
+        tap(app, "rbFriend");
+        assertNotNull("a marker's info window", app.find("江湾羽毛球中心"));
+        tap(app, "江湾羽毛球中心");
+        assertEquals(PLACE_DETAIL, name(app));
+        assertTrue(app.texts().contains("江湾羽毛球中心"));
+    }
+
+    // J1.2 list: empty type, sort rows, row opens the detail
+    @Test
+    public void mapListShowsEmptyForATypeWithoutVenuesAndSortsByPriceOrDistance() throws Exception {
+        System.setProperty("amap.latitude", "31.2354");
+        System.setProperty("amap.longitude", "121.4800");
+        try {
+            AppDriver app = mainAs("13800000003");
+            tap(app, "imgShowMap");
+            tap(app, "imgAction");
+            assertEquals(View.VISIBLE, app.find("emptyView").getVisibility());
+            assertFalse(app.texts().contains("星光羽毛球馆"));
+
+            tap(app, "rbFriend");
+            tap(app, "tvSort");
+            tap(app, "tvCount");
+            assertEquals("cheapest first", "江湾羽毛球中心", text(app, "tvName"));
+            tap(app, "tvSort");
+            tap(app, "tvJl");
+            assertEquals("nearest first", "星光羽毛球馆", text(app, "tvName"));
+
+            tap(app, "星光羽毛球馆");
+            assertEquals(PLACE_DETAIL, name(app));
+        } finally {
+            System.clearProperty("amap.latitude");
+            System.clearProperty("amap.longitude");
+        }
+    }
+
+    // J1.3
+    @Test
+    public void venueDetailShowsTheVenueItsFacilitiesAndItsFeed() throws Exception {
+        AppDriver app = mainAs("13800000003");
+        openDetail(app, "11");
+        List<String> texts = app.texts();
+        assertTrue(texts.contains("星光羽毛球馆"));
+        assertTrue(texts.toString(), texts.contains("停车场"));
+        assertTrue("the venue's feed", texts.contains("今天的训练"));
+        assertFalse("another venue's feed", texts.contains("周末约球"));
+    }
+
+    // J1.4
+    @Test
+    public void coachListFromMainOpensACoachAndItsCourseBooks() throws Exception {
+        AppDriver app = mainAs("13800000003");
+        tap(app, "clickTeacher");
+        assertTrue(popupTexts(app).contains("李教练"));
+        assertFalse("assistants are on the other tab", popupTexts(app).contains("王助教"));
+        tapInPopup(app, "李教练");
+        assertEquals(PERSON_DETAIL, name(app));
+        app.back();
+
+        tap(app, "clickTeacher");
+        tapInPopup(app, "tvAdd");
+        assertEquals(ORDER_CENTER, name(app));
+        assertEquals("李教练", com.sellario.library.utils.CommonData.INSTANCE.getTeacherInfo().getNickname());
+    }
+
+    // J1.4 filters
+    @Test
+    public void coachListFiltersByRoleAndGenderAndShowsEmpty() throws Exception {
+        AppDriver app = mainAs("13800000003");
+        tap(app, "clickTeacher");
+        tapInPopup(app, "tvSort");
+        tapInPopup(app, "tvGirl");
+        assertFalse(popupTexts(app).contains("李教练"));
+        assertEquals(View.VISIBLE, inPopup(app, "emptyView").getVisibility());
+        tapInPopup(app, "rbFriend");
+        assertTrue(popupTexts(app).contains("王助教"));
+        tapInPopup(app, "tvSort");
+        tapInPopup(app, "tvBoy");
+        assertFalse(popupTexts(app).contains("王助教"));
+    }
+
+    // J1.5
+    @Test
+    public void searchFromMainFindsVenuesAndCoachesAndOpensThem() throws Exception {
+        AppDriver app = mainAs("13800000003");
+        tap(app, "clTitle");
+        assertEquals("com.zensavik.sport.main.home.SearchActivity", name(app));
+        app.type("eContent", "羽毛球");
+        tap(app, "tvSearch");
+        assertTrue(app.texts().contains("星光羽毛球馆"));
+        assertTrue(app.texts().contains("江湾羽毛球中心"));
+        tap(app, "江湾羽毛球中心");
+        assertEquals(PLACE_DETAIL, name(app));
+        assertTrue(app.texts().contains("江湾羽毛球中心"));
+        app.back();
+
+        app.type("eContent", "李");
+        tap(app, "tvSearch");
+        tap(app, "李教练");
+        assertEquals(PERSON_DETAIL, name(app));
+    }
+
+    // J1.5 branches
+    @Test
+    public void searchRefusesAnEmptyKeywordAndShowsEmptyForNoMatch() throws Exception {
+        AppDriver app = mainAs("13800000003");
+        tap(app, "clTitle");
+        tap(app, "tvSearch");
+        assertEquals("请输入搜索的内容!", ShadowToast.getTextOfLatestToast());
+        app.type("eContent", "保龄球");
+        tap(app, "tvSearch");
+        assertEquals(View.VISIBLE, app.find("emptyView").getVisibility());
+        assertFalse(app.texts().contains("星光羽毛球馆"));
+    }
+
+    // J1.6
+    @Test
+    public void cityChosenFromTheProfileReachesIt() throws Exception {
+        AppDriver app = mainAs("13800000003");
+        tap(app, "clickHead");
+        tap(app, "imgCover");
+        assertEquals("com.zensavik.sport.main.person.PersonInfoNewActivity", name(app));
+        tap(app, "tvCity");
+        assertEquals("com.zensavik.sport.main.home.CityChooseActivity", name(app));
+        tap(app, "杭州");
+        assertEquals("com.zensavik.sport.main.person.PersonInfoNewActivity", name(app));
+        assertTrue(app.texts().contains("杭州"));
+    }
+
+    // J1.6 local list: letters, title rows, search
+    @Test
+    public void cityListIgnoresLetterRowsAndSearchFiltersCities() throws Exception {
+        AppDriver app = mainAs("13800000003");
+        tap(app, "clickHead");
+        tap(app, "imgCover");
+        tap(app, "tvCity");
+        ListView list = (ListView) app.find("mRecyclerView");
+        assertEquals("A", ((com.sellario.library.model.CityData) list.getItemAtPosition(0)).getSchoolName());
+        list.performItemClick(null, 0, 0);
+        app.settle(300);
+        assertEquals("a letter row picks nothing", "com.zensavik.sport.main.home.CityChooseActivity", name(app));
+
+        list.performItemClick(null, 2, 2);
+        app.settle(300);
+        assertEquals("com.zensavik.sport.main.person.PersonInfoNewActivity", name(app));
+        assertTrue(app.texts().contains("安阳"));
+
+        tap(app, "tvCity");
+        app.type("eContent", "州");
+        tap(app, "tvSearch");
+        assertTrue(app.texts().contains("郑州"));
+        tap(app, "郑州");
+        assertTrue(app.texts().contains("郑州"));
+    }
+
+    // J1.7
+    @Test
+    public void navigationOpensTheMapAppOrSaysNoneIsInstalled() throws Exception {
+        AppDriver app = mainAs("13800000003");
+        tap(app, "clickMenu");
+        tap(app, "clOrder");
+        app.settle(1000);
+        View dh = app.find("imgDh");
+        assertNotNull("an order row", dh);
+
+        idle();
+        dh.performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("未安装高德地图或百度地图", ShadowToast.getTextOfLatestToast());
+
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);
+        idle();
+        dh.performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(started), started.getDataString().startsWith("amapuri://route/plan/?dlat=31.2354&dlon=121.48&dname=星光羽毛球馆"));
+    }
+
+    // ---- helpers ----
+
+    private AppDriver mainAs(String phone) throws Exception {
+        AppDriver app = new AppDriver();
+        app.launch();
+        tap(app, "tvOk");
+        new com.sellario.library.dialog.login.PhoneLoginDialog(app.current()).showDialog();
+        app.settle(50);
+        ((android.widget.CheckBox) app.find("loginCheckBox")).setChecked(true);
+        app.type("ePhone", phone);
+        tap(app, "tvOk");
+        app.type("eCode", AppDriver.server().lastCode(phone));
+        tap(app, "tvOk");
+        assertNull("logged in", app.dialog());
+        return app;
+    }
+
+    /** A user's taps are apart in time: the app ignores a second tap within 500 ms. */
+    private static void tap(AppDriver app, String idOrText) throws Exception {
+        idle();
+        app.tap(idOrText);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    private static View popup(AppDriver app) {
+        ViewGroup decor = (ViewGroup) app.current().getWindow().getDecorView();
+        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+            if (decor.getChildAt(i) instanceof BasePopupView) return decor.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static View inPopup(AppDriver app, String idOrText) {
+        View root = popup(app);
+        int id = app.current().getResources().getIdentifier(idOrText, "id", "com.zensavik.sport");
+        View v = id != 0 ? root.findViewById(id) : null;
+        return v != null ? v : findText(root, idOrText);
+    }
+
+    private static View findText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static void tapInPopup(AppDriver app, String idOrText) throws Exception {
+        idle();
+        View v = inPopup(app, idOrText);
+        assertNotNull("no view shown in the popup: " + idOrText, v);
+        View t = v;
+        while (!t.hasOnClickListeners() && t.getParent() instanceof View) t = (View) t.getParent();
+        (t.hasOnClickListeners() ? t : v).performClick();
+        app.settle(500);
+    }
+
+    private static List<String> popupTexts(AppDriver app) {
+        List<String> out = new ArrayList<>();
+        collect(popup(app), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private static void openDetail(AppDriver app, String id) throws Exception {
+        Intent intent = new Intent().setClassName("com.zensavik.sport", PLACE_DETAIL).putExtra("id", id);
+        app.start(intent);
+        app.settle(500);
+    }
+
+    private static String name(AppDriver app) {
+        Activity a = app.current();
+        return a.getClass().getName();
+    }
+
+    private static String text(AppDriver app, String id) {
+        return ((TextView) app.find(id)).getText().toString();
+    }
+}
