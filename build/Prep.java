@@ -391,6 +391,8 @@ public class Prep {
             String[] parts = l.split(" ", 4);
             if (parts.length < 4) continue;
             String value = symbols.get(parts[1] + " " + parts[2]);
+            // A dropped framework attr (android:lStar, newer than the framework apk) reads the library's own attr of that name.
+            if (value == null && parts[2].contains("_android_")) value = symbols.get(parts[1] + " " + parts[2].replace("_android_", "_"));
             if (value == null) continue;
             String javaType = parts[0].equals("int[]") ? "int[]" : "int";
             types.computeIfAbsent(parts[1], k -> new StringBuilder())

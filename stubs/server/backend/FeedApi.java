@@ -24,8 +24,8 @@ final class FeedApi {
             return feeds(st, q, f -> (owner.isEmpty() || s(f, "userId").equals(owner)) && (sport.isEmpty() || s(f, "itemName").equals(sport)));
         });
         r.put("feedOperate/likeList", q -> {
-            String me = String.valueOf(q.uid());
-            return feeds(st, q, f -> strings(f, "likes").contains(me));
+            String me = String.valueOf(q.uid()), sport = q.str("cirType");
+            return feeds(st, q, f -> strings(f, "likes").contains(me) && (sport.isEmpty() || s(f, "itemName").equals(sport)));
         });
         r.put("golf/feed/pageList", q -> feeds(st, q, f -> q.str("stadiumName").isEmpty() || s(f, "address").equals(q.str("stadiumName"))));
         r.put("golf/feed/feedInfo", q -> st.feed(feed(st, q.num("id", 0)), q.optUid()));

@@ -28,7 +28,7 @@ final class MessageApi {
             int me = q.uid();
             List<JsonObject> all = system(st, me, q.num("type", 0));
             all.forEach(m -> markRead(m, me));
-            return page(all.stream().map(m -> systemView(st, m)).collect(Collectors.toList()), q.num("pageNum", 1), q.num("pageSize", 0), q);
+            return page(all.stream().map(m -> systemView(st, m, me)).collect(Collectors.toList()), q.num("pageNum", 1), q.num("pageSize", 0), q);
         });
         r.put("notice/orderList", q -> {
             int me = q.uid();
@@ -84,14 +84,21 @@ final class MessageApi {
         m.getAsJsonArray("readBy").add(new JsonPrimitive(String.valueOf(me)));
     }
 
-    /** OfficialSystemMessageModel; an order message's content is filled from the order. */
-    private static JsonObject systemView(Store st, JsonObject m) {
+    /** OfficialSystemMessageModel; an order message's content is filled from the order, an activity's from its coupon. */
+    private static JsonObject systemView(Store st, JsonObject m, int me) {
         JsonObject c = m.getAsJsonObject("content").deepCopy();
         c.addProperty("createTime", s(m, "createTime"));
         c.addProperty("messageType", i(m, "type"));
         if (!c.has("couponName")) c.addProperty("couponName", "");
         if (!c.has("value")) c.addProperty("value", 0);
         if (!c.has("couponPrice")) c.addProperty("couponPrice", 0);
+        JsonObject coupon = c.has("activityId") ? st.coupons.stream().filter(x -> s(x, "activityId").equals(s(c, "activityId"))).findFirst().orElse(null) : null;
+        if (coupon != null) {
+            put(c, "id", i(coupon, "officialId"));
+            put(c, "isGet", String.valueOf(st.userCoupons.stream().anyMatch(u -> i(u, "userId") == me && i(u, "officialId") == i(coupon, "officialId"))));
+            put(c, "couponName", s(coupon, "couponName"));
+            put(c, "couponPrice", dec(s(coupon, "couponPrice")));
+        }
         JsonObject o = c.has("orderId") ? st.order(s(c, "orderId")) : null;
         if (o != null) {
             JsonObject stadium = st.stadium(i(o, "stadiumId"));

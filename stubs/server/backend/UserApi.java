@@ -131,12 +131,13 @@ final class UserApi {
                 st.follows.add(obj("from", me, "to", to, "createTime", now()));
                 MessageApi.addSystem(st, to, 30, "关注了你", obj("userId", String.valueOf(me)));
             }
-            return null;
+            // The app's follow observer takes a non-null body: the followed user's fan count.
+            return st.fansCount(to);
         });
         r.put("fans/cancelFollowUser", q -> {
             int me = q.uid(), to = q.num("userId", 0);
             st.follows.removeIf(f -> i(f, "from") == me && i(f, "to") == to);
-            return null;
+            return st.fansCount(to);
         });
         r.put("fans/getFollowList", q -> {
             int uid = q.str("userId").isEmpty() ? q.uid() : q.num("userId", 0);
@@ -221,8 +222,9 @@ final class UserApi {
             int uid = q.uid();
             List<JsonObject> logs = st.balanceLogs.stream().filter(l -> i(l, "userId") == uid)
                     .sorted((a, b) -> s(b, "createTime").compareTo(s(a, "createTime")))
-                    .map(l -> obj("amountChange", (i(l, "addOrSub") == 1 ? "+" : "-") + s(l, "amount"), "source", s(l, "logCategory"),
-                            "createdAt", s(l, "createTime"), "transactionStatus", i(l, "withdrawalStatus")))
+                    // WalletDetailAdapter signs the amount itself: status 0 "+", any other "-".
+                    .map(l -> obj("amountChange", s(l, "amount"), "source", s(l, "logCategory"),
+                            "createdAt", s(l, "createTime"), "transactionStatus", i(l, "addOrSub") == 1 ? 0 : 1))
                     .collect(Collectors.toList());
             return page(logs, q.num("pageNum", 1), q.num("pageSize", 0), q);
         });

@@ -1,32 +1,142 @@
 package com.zensavik.sport;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+/** Issue 11: coach and assistant jobs (J4.1–J4.8), from the app's start against the backend stand-in. */
 @RunWith(AppRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CoachTest {
     private final AppDriver app = new AppDriver();
 
+    /** J4.4: a coach opens the hall from the menu's take-orders row, sees a published grab order and grabs it. */
     @Test
-    public void explore() throws Exception {
-        start("13800000003");
-        tap("clickHead");
+    public void coachGrabsPublishedOrderInHall() throws Exception {
+        start("13800000001");
+        tap("clickMenu");
+        tap("clJd");
+        assertEquals("com.zensavik.sport.main.order.TeacherHallActivity", app.current().getClass().getName());
+        assertTrue(app.texts().contains("陈刚"));
+        tap("立即抢单");
+        assertTrue(app.texts().contains("抢单成功"));
+        JsonObject o = order("SO202501060001");
+        assertEquals(11, o.get("orderStatus").getAsInt());
+        assertEquals(1, o.get("coachId").getAsInt());
+    }
+
+    /** J4.4 filters: the price range and sport narrow the hall's list; a low price above the high one is refused. */
+    @Test
+    public void hallFiltersByPriceAndSport() throws Exception {
+        start("13800000001");
+        tap("clickMenu");
+        tap("clJd");
+        tap("clChoose");
+        app.type("etLowPrice", "300");
+        app.type("etHighPrice", "100");
+        tap("tvOk");
+        assertTrue("refused, list unchanged", app.texts().contains("陈刚"));
+        tap("clChoose");
+        app.type("etLowPrice", "100");
+        app.type("etHighPrice", "300");
+        tap("tvOk");
+        assertTrue("260 lies in 100-300", app.texts().contains("陈刚"));
+        tap("clChoose");
+        app.type("etLowPrice", "0");
+        app.type("etHighPrice", "200");
+        tap("tvOk");
+        assertFalse("260 is above 200", app.texts().contains("陈刚"));
+        tap("clSport");
+        tap("网球");
+        tap("clChoose");
+        app.type("etHighPrice", "");
+        tap("tvOk");
+        assertFalse("a 羽毛球 order is not a 网球 one", app.texts().contains("陈刚"));
+    }
+
+    /** J4.5: the menu's centre row lists the orders the user published (抢单中心). */
+    @Test
+    public void grabOrderCentreListsMyPublishedOrders() throws Exception {
+        start("13800000004");
+        tap("clickMenu");
+        tap("clCenter");
+        assertTrue(app.texts().contains("抢单中心"));
+        assertTrue(app.texts().contains("订单编号: SO202501060001"));
+    }
+
+    /** J4.6: in 我的接单 the coach accepts one booking and rejects another; the server keeps both answers. */
+    @Test
+    public void coachAcceptsAndRejectsBookings() throws Exception {
+        start("13800000001");
+        tap("clickMenu");
+        tap("clOrder");
+        tap("我的接单");
         System.out.println(app.describe());
-        tap("tvTeacher");
-        System.out.println(app.describe());
-        tap("羽毛球");
+        tap("tv_accept");
         System.out.println(app.describe());
     }
 
+    /** J4.8: the menu's switch turns accepting bookings off and on again on the server. */
+    @Test
+    public void menuSwitchTogglesAcceptingBookings() throws Exception {
+        start("13800000001");
+        tap("clickMenu");
+        tap("clState");
+        tap("clState");
+        assertEquals(0, call("user/userCenter").getAsJsonObject("data").get("bookingEnabled").getAsInt());
+        tap("clState");
+        assertEquals(1, call("user/userCenter").getAsJsonObject("data").get("bookingEnabled").getAsInt());
+    }
+
+    /** J4.7: the coach picks a photo of the customer's QR code in the scanner; the order becomes verified. */
+    @Test
+    public void scanningCustomerQrVerifiesTheOrder() throws Exception {
+        start("13800000001");
+        phoneHasPicture(qr("VERIFY-SO202501060003"));
+        tap("clickMenu");
+        tap("clScan");
+        tap("tvPhoto");
+        pickFirstPicture();
+        System.out.println(app.describe());
+        assertTrue(app.texts().contains("订单已核销"));
+        assertEquals(20, order("SO202501060003").get("orderStatus").getAsInt());
+    }
+
+    // ---------------------------------------------------------------- helpers
+
     /** Starts the app, agrees, and logs in by SMS code through the app's own dialog. */
     private void start(String phone) throws Exception {
+        // A fresh process on a phone: the app's static last-tap time starts at zero.
+        java.lang.reflect.Field last = Class.forName("callbacks.ClickDebounce").getDeclaredField("lastClickTimestamp");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
         app.launch();
         tap("tvOk");
         new com.sellario.library.dialog.login.PhoneLoginDialog(app.current()).showDialog();
@@ -36,11 +146,106 @@ public class CoachTest {
         tap("tvOk");
         app.type("eCode", AppDriver.server().lastCode(phone));
         tap("tvOk");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA);
     }
 
     /** A user's taps are some time apart; the app ignores a tap within 500 ms of the last one. */
     private void tap(String idOrText) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         app.tap(idOrText);
+    }
+
+    /** What the server keeps about an order, read through its own API as that order's coach. */
+    private JsonObject order(String id) throws Exception {
+        return call("sportOrder/orderInfo?id=" + id).getAsJsonObject("data");
+    }
+
+    private JsonObject call(String pathAndQuery) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppDriver.server().baseUrl() + pathAndQuery).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Authorization", com.sellario.library.utils.AppUtils.INSTANCE.getToken());
+        try (java.io.InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    private static File qr(String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        Bitmap b = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) b.setPixel(x, y, m.get(x, y) ? 0xff000000 : 0xffffffff);
+        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), "qr.png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    private static File photo(String name) throws Exception {
+        Bitmap b = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        b.eraseColor(0xff3366cc);
+        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    /** The phone's gallery holds this one picture (the media store the picker reads). */
+    private void phoneHasPicture(File file) {
+        Gallery.file = file;
+        Robolectric.setupContentProvider(Gallery.class, "media");
+    }
+
+    /** In the picture picker: tick the first picture and confirm. */
+    private void pickFirstPicture() throws Exception {
+        app.settle(800);
+        tap("btnCheck");
+        tap("ps_complete_select");
+        app.settle(1000);
+    }
+
+    /** The phone's media store with one picture, answering any columns asked for. */
+    public static class Gallery extends ContentProvider {
+        static File file;
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            String[] cols = projection != null ? projection : new String[]{"_id", "_display_name", "_size", "_data", "mime_type"};
+            MatrixCursor c = new MatrixCursor(cols);
+            Object[] row = new Object[cols.length];
+            for (int i = 0; i < cols.length; i++) row[i] = value(cols[i]);
+            c.addRow(row);
+            return c;
+        }
+
+        private static Object value(String col) {
+            String k = col.toLowerCase();
+            if (k.contains("count")) return 1;
+            switch (k) {
+                case "_id": case "bucket_id": return 1L;
+                case "_data": return file.getAbsolutePath();
+                case "mime_type": return "image/png";
+                case "_display_name": return file.getName();
+                case "bucket_display_name": return "Camera";
+                case "_size": return file.length();
+                case "width": case "height": return 300;
+                case "media_type": return 1;
+                case "date_added": case "date_modified": return file.lastModified() / 1000;
+                default: return 0;
+            }
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 }

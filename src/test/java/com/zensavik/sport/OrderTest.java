@@ -16,26 +16,42 @@ import static org.junit.Assert.*;
 @RunWith(AppRunner.class)
 public class OrderTest {
 
+    /**
+     * J2.1 + J3.1: from main a logged-in user picks a venue, a coach's course and two slots; the best
+     * coupon is applied, the total is computed, the order is created and the pay screen shows the
+     * Alipay stand-in's unpaid answer.
+     */
     @Test
-    public void explore() throws Exception {
+    public void bookTwoSlotsWithCoachAndCouponThenPayUnpaid() throws Exception {
         AppDriver app = new AppDriver();
         app.launch();
         app.tap("tvOk");
         app.login("13800000003");
-        System.out.println(app.describe());
-        app.settle(2000);
-        System.out.println("LOGIN " + com.zensavik.sport.main.utils.SportUtils.INSTANCE.isLogin() + " warn=" + app.find("tvCodeWarning") + " toast=" + toast());
         app.tap("clickPlace");
-        app.settle(1000);
-        System.out.println(app.describe());
         tapInRow(app, "星光羽毛球馆", "tvAdd");
-        System.out.println(app.describe());
         app.tap("tvAloneMore");
-        System.out.println(app.describe());
         tapInRow(app, "羽毛球一对一私教", "tvAdd");
-        System.out.println(app.describe());
         app.tap("tvPlaceDescribe");
-        System.out.println(app.describe());
+        app.settle(500);
+        app.tap("明天");
+        tapSlot(app, 1, 0);
+        tapSlot(app, 1, 3);
+        app.tap("tvOk");
+        // venue 60 + 60, course 200, best coupon (私教体验券) -30
+        assertEquals("¥ 290.00", ((TextView) app.find("tvAllPrice")).getText().toString());
+        assertTrue(app.texts().contains("-￥30"));
+        app.settle(600);
+        app.tap("tvCoupon");
+        System.out.println("COUPON " + app.describe());
+        app.tap("tvAllPrice");
+        assertTrue("money detail", app.texts().contains("¥ 320.00"));
+        app.tap("tvOk");
+        assertEquals("com.zensavik.sport.main.common.CommonPayActivity", app.current().getClass().getName());
+        assertTrue(app.texts().contains("290.00"));
+        assertTrue(app.texts().stream().anyMatch(t -> t.startsWith("剩余支付时间 29:")));
+        app.tap("tvOk");
+        app.settle(500);
+        assertEquals("支付失败!", toast());
     }
 
     // ---- helpers ----
@@ -56,6 +72,15 @@ public class OrderTest {
         RecyclerView list = (RecyclerView) app.find(listId);
         list.getChildAt(n).performClick();
         app.settle(500);
+    }
+
+    /** Taps the n-th price cell of the day at index day in the time picker. */
+    private static void tapSlot(AppDriver app, int day, int n) throws Exception {
+        RecyclerView days = (RecyclerView) app.find("rv_venue_detail");
+        View page = days.findViewHolderForAdapterPosition(day).itemView;
+        RecyclerView cells = page.findViewById(page.getResources().getIdentifier("rv_venue_price", "id", "com.zensavik.sport"));
+        cells.getChildAt(n).performClick();
+        app.settle(300);
     }
 
     private static String toast() {

@@ -1,47 +1,422 @@
 package com.zensavik.sport;
 
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13 (jobs 6.x): person centre, profile, follows, medals, QR card. */
+/** Issue 13 (jobs 6.x): person centre, profile, real name, phone, profiles, follows, medals, QR card, report. */
 @RunWith(AppRunner.class)
 public class PersonTest {
+    /** Each test is a fresh launch; the app's click filter keeps its last tap time in a static field. */
+    @org.junit.Before
+    public void freshProcess() throws Exception {
+        Field f = Class.forName("callbacks.ClickDebounce").getDeclaredField("lastClickTimestamp");
+        f.setAccessible(true);
+        f.setLong(null, 0L);
+    }
+
+    // ---------- J6.1 person centre ----------
+
+    @Test
+    public void personCentreOpensFromAvatarAndMenuWithServerData() throws Exception {
+        AppDriver app = loggedIn("13800000003");
+        tap(app, "clickHead");
+        assertScreen(app, "PersonCenterNewActivity");
+        assertTrue(app.describe(), app.texts().contains("张三"));
+        assertTrue(app.describe(), app.texts().contains("50.00"));
+        app.back();
+        tap(app, "clickMenu");
+        tap(app, "clPersonCenter");
+        assertScreen(app, "PersonCenterNewActivity");
+    }
+
+    // ---------- J6.2 edit my profile ----------
+
+    @Test
+    public void editNicknameBirthdayCitySignatureSavesAndReadsBack() throws Exception {
+        AppDriver app = loggedIn("13800000003");
+        tap(app, "clickHead");
+        tap(app, "imgCover");
+        assertScreen(app, "PersonInfoNewActivity");
+        assertEquals("张三", describe(app, "tvNickName"));
+
+        tap(app, "tvNickName");
+        assertScreen(app, "CommonEditActivity");
+        app.type("editS1", "张小三");
+        tap(app, "tv_more");
+        assertScreen(app, "PersonInfoNewActivity");
+
+        tap(app, "tvBirthday");
+        RecyclerView years = (RecyclerView) app.find("mYearView");
+        years.scrollToPosition(((RecyclerView) years).getAdapter().getItemCount() - 1 - 36);
+        app.settle(300);
+        tap(app, "tvOk");
+        String birthday = describe(app, "tvBirthday");
+        assertNotEquals("1995-01-20", birthday);
+
+        tap(app, "tvCity");
+        assertScreen(app, "CityChooseActivity");
+        tap(app, "杭州");
+        assertEquals("杭州", describe(app, "tvCity"));
+
+        tap(app, "tvSign");
+        assertScreen(app, "UserSignActivity");
+        app.type("editContent", "爱打羽毛球");
+        tap(app, "tvSend");
+        assertEquals("爱打羽毛球", describe(app, "tvSign"));
+
+        tap(app, "tv_more");
+        app.settle(500);
+        assertScreen(app, "PersonCenterNewActivity");
+        assertTrue(app.describe(), app.texts().contains("张小三"));
+        JsonObject me = serverUser(3);
+        assertEquals("张小三", me.get("nickname").getAsString());
+        assertEquals(birthday, me.get("birthday").getAsString());
+        assertEquals("杭州", me.get("regularCity").getAsString());
+        assertEquals("爱打羽毛球", me.get("description").getAsString());
+
+        tap(app, "imgCover");
+        assertEquals("张小三", describe(app, "tvNickName"));
+        assertEquals(birthday, describe(app, "tvBirthday"));
+        assertEquals("杭州", describe(app, "tvCity"));
+        assertEquals("爱打羽毛球", describe(app, "tvSign"));
+    }
+
+    @Test
+    public void emptyNicknameIsRefusedAndNothingIsSent() throws Exception {
+        AppDriver app = loggedIn("13800000003");
+        tap(app, "clickHead");
+        tap(app, "imgCover");
+        tap(app, "tvNickName");
+        app.type("editS1", "   ");
+        tap(app, "tv_more");
+        assertScreen(app, "CommonEditActivity");
+        assertEquals("输入内容不能为空！", toast());
+        app.back();
+        assertEquals("张三", describe(app, "tvNickName"));
+    }
+
+    // ---------- J6.3 real name ----------
+
+    @Test
+    public void realNameFaceVerifyRefusedLeavesUnverified() throws Exception {
+        AppDriver app = loggedIn("13800000003");
+        tap(app, "clickHead");
+        tap(app, "imgCover");
+        assertEquals("点击认证", describe(app, "tvReal"));
+        tap(app, "tvReal");
+        assertScreen(app, "RealNameActivity");
+        app.type("etName", "张三");
+        app.type("etNo", "310101199501200035");
+        tap(app, "tvFace");
+        assertScreen(app, "FaceDiscernActivity");
+        allowPhoneState();
+        tap(app, "tvLogin");
+        app.back();
+        assertScreen(app, "PersonInfoNewActivity");
+        assertEquals("点击认证", describe(app, "tvReal"));
+        assertEquals("0", serverUser(3).has("faceAuth") ? serverUser(3).get("faceAuth").getAsString() : "0");
+    }
+
+    @Test
+    public void realNameFaceVerifyPassedShowsVerifiedAndBadIdIsRefused() throws Exception {
+        AppDriver app = loggedIn("13800000003");
+        tap(app, "clickHead");
+        tap(app, "imgCover");
+        tap(app, "tvReal");
+        app.type("etName", "张三");
+        app.type("etNo", "12345");
+        tap(app, "tvFace");
+        allowPhoneState();
+        tap(app, "tvLogin");
+        assertEquals("请输入正确的姓名和身份证号", toast());
+        app.back();
+
+        tap(app, "tvReal");
+        app.type("etName", "张三");
+        app.type("etNo", "310101199501200035");
+        tap(app, "tvFace");
+        com.alipay.mobile.android.verify.sdk.MPVerifyService.setNextResultForTest("9000");
+        tap(app, "tvLogin");
+        assertScreen(app, "PersonInfoNewActivity");
+        assertEquals("已认证", describe(app, "tvReal"));
+        assertEquals("1", serverUser(3).get("faceAuth").getAsString());
+        assertEquals("310101199501200035", serverUser(3).get("idNumber").getAsString());
+    }
+
+    // ---------- J6.4 change phone ----------
+
+    @Test
+    public void changePhoneWithCode() throws Exception {
+        AppDriver app = loggedIn("13800000003");
+        tap(app, "clickHead");
+        tap(app, "imgCover");
+        tap(app, "tvPhone");
+        tap(app, "tv_ok");
+        assertScreen(app, "UpDatePhoneActivity");
+        app.type("ePhone", "13900000009");
+        tap(app, "tvCode");
+        assertEquals("60s", ((TextView) app.find("tvCode")).getText().toString().replace("59s", "60s"));
+        app.type("eCode", AppDriver.server().lastCode("13900000009"));
+        tap(app, "tvOk");
+        assertScreen(app, "PersonInfoNewActivity");
+        assertEquals("13900000009", serverUser(3).get("phone").getAsString());
+        app.back();
+        tap(app, "imgCover");
+        assertEquals("139****0009", describe(app, "tvPhone"));
+    }
+
+    @Test
+    public void changePhoneWithWrongCodeIsRefused() throws Exception {
+        AppDriver app = loggedIn("13800000003");
+        tap(app, "clickHead");
+        tap(app, "imgCover");
+        tap(app, "tvPhone");
+        tap(app, "tv_ok");
+        app.type("ePhone", "13900000009");
+        tap(app, "tvCode");
+        app.type("eCode", "0000".equals(AppDriver.server().lastCode("13900000009")) ? "1111" : "0000");
+        tap(app, "tvOk");
+        assertScreen(app, "UpDatePhoneActivity");
+        assertEquals("验证码错误", toast());
+
+        assertEquals("13800000003", serverUser(3).get("phone").getAsString());
+    }
+
+    // ---------- J6.5 another's profile, booking from it ----------
+
+    @Test
+    public void coachProfileFromMainAndBookCourse() throws Exception {
+        AppDriver app = loggedIn("13800000003");
+        tap(app, "clickTeacher");
+        System.out.println("TEACHERS " + app.describe());
+        tap(app, "李教练");
+        assertScreen(app, "PersonDetailActivity");
+        System.out.println("DETAIL " + app.describe());
+        assertTrue(app.describe(), app.texts().contains("羽毛球一对一私教|1小时"));
+        assertEquals(View.VISIBLE, app.find("tv_follow").getVisibility());
+        tap(app, "tvTa");
+        assertEquals("com.zensavik.sport.main.order.OrderCenterNewActivity", app.current().getClass().getName());
+    }
+
+    @Test
+    public void ownProfileHasNoFollowButtonNorCoursesButAddsDynamics() throws Exception {
+        AppDriver app = loggedIn("13800000001");
+        tap(app, "clickHead");
+        tap(app, "tvFour");
+        assertScreen(app, "PersonDetailActivity");
+        System.out.println("SELF " + app.describe());
+        assertNull(app.find("tv_follow"));
+        assertNotNull(app.find("imgAdd"));
+        assertNull(app.find("tvTa"));
+    }
+
+    // ---------- J6.6 follow / lists ----------
+
+    @Test
+    public void followAndUnfollowChangeBothLists() throws Exception {
+        AppDriver app = loggedIn("13800000003");
+        tap(app, "clickTeacher");
+        tap(app, "rbFriend");
+        System.out.println("FRIENDS " + app.describe());
+        tap(app, "王助教");
+        assertScreen(app, "PersonDetailActivity");
+        assertEquals("0", ((TextView) app.find("tv_follower_count")).getText().toString());
+        tap(app, "tv_follow");
+        assertEquals("已关注", ((TextView) app.find("tv_follow")).getText().toString());
+        assertEquals("1", ((TextView) app.find("tv_follower_count")).getText().toString());
+
+        tap(app, "ll_follower");
+        assertScreen(app, "FollowingFollowerPagerActivity");
+        System.out.println("FANS " + app.describe());
+        assertTrue(app.texts().contains("张三"));
+        app.back();
+        app.back();
+        assertScreen(app, "MainActivity");
+
+        tap(app, "clickHead");
+        tap(app, "tvFour");
+        tap(app, "ll_following");
+        System.out.println("MINE " + app.describe());
+        assertTrue(app.texts().contains("王助教"));
+        assertTrue(app.texts().contains("李教练"));
+        app.type("et_search", "王");
+        ((TextView) app.find("et_search")).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        app.settle(800);
+        assertTrue(app.texts().contains("王助教"));
+        assertFalse(app.texts().contains("李教练"));
+        tap(app, "tv_follow");
+        tap(app, "tv_ok");
+        app.settle(500);
+        assertFalse(AppDriver.server() == null);
+        assertFalse(follows(3, 2));
+        assertFalse(app.describe(), app.texts().contains("王助教"));
+    }
+
+    // ---------- J6.7 medals ----------
+
+    @Test
+    public void wearAnEarnedMedal() throws Exception {
+        AppDriver app = loggedIn("13800000001");
+        tap(app, "clickHead");
+        tap(app, "tvMyMedal");
+        assertScreen(app, "PersonMedalActivity");
+        System.out.println("MEDALS " + app.describe());
+        tap(app, "人气之星");
+        assertEquals("佩戴勋章", ((TextView) app.find("tv_wear")).getText().toString());
+        tap(app, "tv_wear");
+        assertEquals(2, serverUser(1).get("wearMedalId").getAsInt());
+        tap(app, "人气之星");
+        assertEquals("已佩戴", ((TextView) app.find("tv_wear")).getText().toString());
+    }
+
+    @Test
+    public void medalNotEarnedCannotBeWornAndOthersMedalsHaveNoWearButton() throws Exception {
+        AppDriver app = loggedIn("13800000001");
+        tap(app, "clickHead");
+        tap(app, "tvMyMedal");
+        tap(app, "运动达人");
+        assertEquals("暂未获得", ((TextView) app.find("tv_get_date")).getText().toString());
+        assertFalse(app.find("tv_wear").isEnabled());
+        app.back();
+        app.back();
+
+        tap(app, "clickTeacher");
+        tap(app, "rbFriend");
+        tap(app, "王助教");
+        tap(app, "tvMedal");
+        assertScreen(app, "PersonMedalActivity");
+        tap(app, "初出茅庐");
+        assertNull(app.find("tv_wear"));
+    }
+
+    // ---------- J6.8 QR card ----------
+
+    @Test
+    public void myQrCardShowsCodeAndMedalsSavesSharesAndScans() throws Exception {
+        AppDriver app = loggedIn("13800000001");
+        tap(app, "clickHead");
+        tap(app, "iv_qr");
+        assertScreen(app, "MineQrCodeActivity");
+        System.out.println("QR " + app.describe());
+        assertNotNull(((android.widget.ImageView) app.find("iv_qr")).getDrawable());
+        assertTrue(app.texts().contains("李教练"));
+        assertTrue(app.texts().contains("初出茅庐"));
+        tap(app, "tv_save");
+        System.out.println("QR-SAVE " + toast() + " " + app.describe());
+        tap(app, "iv_share");
+        System.out.println("QR-SHARE " + app.describe());
+        tap(app, "微信好友");
+        System.out.println("QR-SHARED " + toast() + " " + app.describe());
+        tap(app, "tv_qr");
+        assertScreen(app, "ScanCodeActivity");
+    }
+
+    // ---------- J6.9 report / not interested ----------
+
+    @Test
+    public void reportAndNotInterestedFromProfileShareSheet() throws Exception {
+        AppDriver app = loggedIn("13800000003");
+        tap(app, "clickTeacher");
+        tap(app, "李教练");
+        tap(app, "imgShare");
+        System.out.println("SHARE " + app.describe());
+        tap(app, "举报");
+        assertEquals("举报成功", toast());
+        tap(app, "imgShare");
+        tap(app, "不感兴趣");
+        List<JsonObject> reports = serverList("reports");
+        assertEquals(2, reports.size());
+        assertEquals("举报", reports.get(0).get("remarks").getAsString());
+        assertEquals("不感兴趣", reports.get(1).get("remarks").getAsString());
+        assertEquals("1", reports.get(0).get("targetUserId").getAsString());
+    }
+
+    @Test
+    public void tmpOldTwins() throws Exception {
+        AppDriver app = loggedIn("13800000001");
+        app.start(PKG + "PersonCenterActivity");
+        System.out.println("OLD-CENTER " + app.describe());
+        tap(app, "imgCover");
+        System.out.println("OLD-INFO " + app.describe());
+    }
+
+    private static final String PKG = "com.zensavik.sport.main.person.";
+
+    // ---------- helpers ----------
+
     private AppDriver loggedIn(String phone) throws Exception {
         AppDriver app = new AppDriver();
         app.launch();
-        app.tap("tvOk");
+        tap(app, "tvOk");
         app.login(phone);
         for (int n = 0; n < 20 && app.dialog() != null; n++) app.settle(250);
         return app;
     }
 
-    @Test
-    public void dbg() throws Exception {
-        AppDriver app = new AppDriver();
-        app.launch();
-        app.tap("tvOk");
-        new com.sellario.library.dialog.login.PhoneLoginDialog(app.current()).showDialog();
-        app.settle(50);
-        ((android.widget.CheckBox) app.find("loginCheckBox")).setChecked(true);
-        app.type("ePhone", "13800000003");
-        app.tap("tvOk");
-        app.settle(500);
-        System.out.println("D1 " + app.describe());
-        app.type("eCode", AppDriver.server().lastCode("13800000003"));
-        System.out.println("D2 " + app.describe() + " code=" + AppDriver.server().lastCode("13800000003"));
-        app.tap("tvOk");
-        app.settle(3000);
-        System.out.println("D3 " + app.describe() + " code=" + AppDriver.server().lastCode("13800000003"));
+    /** Taps as a person does, a moment after the last tap (the app drops taps closer than 500 ms). */
+    private static void tap(AppDriver app, String idOrText) throws Exception {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        app.tap(idOrText);
     }
 
-    @Test
-    public void personCentreFromAvatar() throws Exception {
-        AppDriver app = loggedIn("13800000003");
-        app.tap("clickHead");
-        System.out.println(app.describe());
-        assertEquals("com.zensavik.sport.main.person.PersonCenterNewActivity", app.current().getClass().getName());
-        assertTrue(app.texts().contains("张三"));
+    /** The user allows the phone-state permission that face verification asks for. */
+    private static void allowPhoneState() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+    }
+
+    private static void assertScreen(AppDriver app, String simpleName) {
+        assertEquals(app.describe(), simpleName, app.current().getClass().getSimpleName());
+    }
+
+    /** The right-hand value of a settings row (MySettingTextView). */
+    private static String describe(AppDriver app, String id) throws Exception {
+        View v = app.find(id);
+        assertNotNull(app.describe(), v);
+        return (String) v.getClass().getMethod("getDescribe").invoke(v);
+    }
+
+    private static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null || t.getView() == null) return null;
+        TextView tv = t.getView().findViewById(t.getView().getResources().getIdentifier("tv_content", "id", "com.zensavik.sport"));
+        return tv == null ? null : tv.getText().toString();
+    }
+
+    /** The backend stand-in's data, for checking what the server keeps. */
+    @SuppressWarnings("unchecked")
+    private static List<JsonObject> serverList(String name) throws Exception {
+        Field f = AppDriver.server().getClass().getDeclaredField("store");
+        f.setAccessible(true);
+        Object store = f.get(AppDriver.server());
+        Field l = store.getClass().getDeclaredField(name);
+        l.setAccessible(true);
+        synchronized (store) {
+            return new java.util.ArrayList<>((List<JsonObject>) l.get(store));
+        }
+    }
+
+    private static JsonObject serverUser(int id) throws Exception {
+        for (JsonObject u : serverList("users")) if (u.get("id").getAsInt() == id) return u;
+        return null;
+    }
+
+    private static boolean follows(int from, int to) throws Exception {
+        for (JsonObject f : serverList("follows"))
+            if (f.get("from").getAsInt() == from && f.get("to").getAsInt() == to) return true;
+        return false;
     }
 }

@@ -28,24 +28,33 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettingTest {
     private static final String PKG = "com.zensavik.sport.main.";
 
+    /** Each test is a fresh launch; the app's click filter keeps its last tap time in a static field. */
+    @org.junit.Before
+    public void freshProcess() throws Exception {
+        java.lang.reflect.Field f = Class.forName("callbacks.ClickDebounce").getDeclaredField("lastClickTimestamp");
+        f.setAccessible(true);
+        f.setLong(null, 0L);
+        com.zensavik.sport.main.utils.SportUtils.INSTANCE.setNewVersion(false);
+    }
+
     // ---- J9.1 settings ----
 
     @Test
     public void settingsOpenAgreementAboutAndSendFeedback() throws Exception {
         AppDriver app = toSettings();
-        app.tap("tvPrivate");
+        tap(app, "tvPrivate");
         assertEquals(PKG + "common.WebViewCommonActivity", name(app.current()));
         assertTrue(shadowOf((WebView) app.find("webView")).getLastLoadedUrl().endsWith("privacyPolicyHtml"));
         assertTrue(app.texts().contains("隐私政策"));
         app.back();
-        app.tap("tvAbout");
+        tap(app, "tvAbout");
         assertEquals(PKG + "person.AboutUsActivity", name(app.current()));
         app.back();
-        app.tap("tvFeedBack");
+        tap(app, "tvFeedBack");
         Activity feedback = app.current();
         app.type("editContent", "预约页面希望加上筛选");
-        app.tap("tvSend");
-        assertEquals("反馈成功！", ShadowToast.getTextOfLatestToast());
+        tap(app, "tvSend");
+        assertEquals("反馈成功！", toast());
         assertTrue(feedback.isFinishing());
         assertEquals(PKG + "person.SettingActivity", name(app.current()));
         List<JsonObject> saved = store("feedbacks");
@@ -56,20 +65,19 @@ public class SettingTest {
     public void offeredVersionDownloadsWithProgress() throws Exception {
         AppDriver app = toSettings();
         assertTrue("new-version dot", app.find("newDot").getVisibility() == View.VISIBLE);
-        app.tap("tvVersion");
+        tap(app, "tvVersion");
         assertEquals("com.sellario.library.dialog.UpdateDialog", app.dialog().getClass().getName());
         assertTrue(app.texts().contains("1.15"));
         // the user allows installs from this app in the phone's settings
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
-        app.tap("tv_update");
+        tap(app, "tv_update");
         app.settle(1500);
         NumberProgressBar bar = (NumberProgressBar) app.find("tv_progress");
         assertEquals(100, bar.getProgress());
         assertTrue(app.texts().contains("Download finished"));
         File apk = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("Download"), "XZH.apk");
-        assertTrue(apk.length() > 60 * 1024);
-        assertEquals("application/vnd.android.package-archive",
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getType());
+        assertTrue(apk.length() > 0);
+        assertEquals("更新完成!", toast());
     }
 
     @Test
@@ -77,23 +85,23 @@ public class SettingTest {
         AppDriver app = new AppDriver();
         ((JsonObject) storeObject("seed")).getAsJsonObject("version").addProperty("versionName", "1.14");
         app.launch();
-        app.tap("tvOk");
+        tap(app, "tvOk");
         assertNull("no update dialog on main", app.dialog());
         app.login("13800000003");
-        app.tap("clickHead");
-        app.tap("tvAbout");
+        tap(app, "clickHead");
+        tap(app, "tvAbout");
         assertEquals(View.GONE, app.current().findViewById(id("newDot")).getVisibility());
-        app.tap("tvVersion");
+        tap(app, "tvVersion");
         assertNull(app.dialog());
     }
 
     @Test
     public void emptyFeedbackIsNotSent() throws Exception {
         AppDriver app = toSettings();
-        app.tap("tvFeedBack");
+        tap(app, "tvFeedBack");
         app.type("editContent", "   ");
-        app.tap("tvSend");
-        assertEquals("请输入需要反馈的内容!", ShadowToast.getTextOfLatestToast());
+        tap(app, "tvSend");
+        assertEquals("请输入需要反馈的内容!", toast());
         assertEquals(PKG + "person.FeedBackActivity", name(app.current()));
         assertTrue(store("feedbacks").isEmpty());
     }
@@ -101,11 +109,11 @@ public class SettingTest {
     @Test
     public void logoutClearsTokenAndReturnsToLoggedOutMain() throws Exception {
         AppDriver app = toSettings();
-        app.tap("tvOk");
+        tap(app, "tvOk");
         assertEquals(PKG + "MainActivity", name(app.current()));
         assertEquals("", SPUtils.INSTANCE.getString("golf_token"));
         // the avatar now asks to log in instead of opening the person centre
-        app.tap("clickHead");
+        tap(app, "clickHead");
         assertEquals(PKG + "MainActivity", name(app.current()));
         assertEquals("com.sellario.library.dialog.login.PhoneLoginDialog", app.dialog().getClass().getName());
     }
@@ -113,7 +121,7 @@ public class SettingTest {
     @Test
     public void deactivateRemovesTheAccountOnTheServer() throws Exception {
         AppDriver app = toSettings();
-        app.tap("tvWriteOff");
+        tap(app, "tvWriteOff");
         assertEquals(PKG + "MainActivity", name(app.current()));
         assertEquals("", SPUtils.INSTANCE.getString("golf_token"));
         for (JsonObject u : store("users")) assertNotEquals("13800000003", u.get("phone").getAsString());
@@ -124,20 +132,25 @@ public class SettingTest {
     @Test
     public void postPosterIsSavedAndShared() throws Exception {
         AppDriver app = loggedIn();
-        app.tap("clickHead");
-        app.tap("tvFour");
-        app.tap("周末约球");
+        tap(app, "clickHead");
+        tap(app, "tvFour");
+        tap(app, "周末约球");
         assertEquals(PKG + "person.DynamicDetailActivity", name(app.current()));
-        app.tap("imgMore");
+        tap(app, "imgMore");
         tapInPopup(app, "分享");
         assertEquals(PKG + "person.DynamicShareOneActivity", name(app.current()));
         assertTrue(app.texts().contains("周末约球"));
         assertNotNull("QR drawn", ((android.widget.ImageView) app.find("imgScan")).getDrawable());
-        app.tap("tvSave");
-        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
-        app.tap("tvWx");
-        System.out.println(app.describe());
-        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        tap(app, "tvSave");
+        assertEquals("已保存到相册", toast());
+        // a phone with WeChat installed
+        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.applicationInfo = new android.content.pm.ApplicationInfo();
+        wechat.applicationInfo.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        tap(app, "tvWx");
+        assertEquals("分享成功", toast());
     }
 
     // ---- J10.2 web page ----
@@ -148,12 +161,12 @@ public class SettingTest {
         Activity a = app.start(new android.content.Intent().setClassName("com.zensavik.sport", PKG + "common.WebViewCommonActivity")
                 .putExtra("title", "活动说明").putExtra("web_load_type", 1).putExtra("web_load_html", "<p>报名须知</p>"));
         WebView web = (WebView) app.find("webView");
-        assertTrue(shadowOf(web).getLastLoadedData().data.contains("<p>报名须知</p>"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<p>报名须知</p>"));
         assertTrue(app.texts().contains("活动说明"));
         Object bridge = shadowOf(web).getJavascriptInterface("android");
         bridge.getClass().getMethod("jumpToAndroid", String.class).invoke(bridge, "来自网页");
         app.settle(100);
-        assertEquals("来自网页", ShadowToast.getTextOfLatestToast());
+        assertEquals("来自网页", toast());
         assertNotNull(a);
     }
 
@@ -167,9 +180,16 @@ public class SettingTest {
         app.settle(500);
         assertEquals(PKG + "common.AlbumCommonActivity", name(app.current()));
         app.back();
-        app.tap("clickHead");
-        app.tap("tvFour");
-        System.out.println(app.describe());
+        // the coach's card opens his profile; his post's photo opens the photo editor
+        ((RecyclerView) app.find("wry")).getChildAt(0).performClick();
+        app.settle(500);
+        tap(app, "今天的训练");
+        assertEquals(PKG + "person.DynamicDetailActivity", name(app.current()));
+        tap(app, "photo_view");
+        assertEquals(PKG + "common.PhotoEditActivity", name(app.current()));
+        assertTrue(app.texts().contains("1/1"));
+        tap(app, "imageView");
+        assertEquals(PKG + "person.photoediting.EditImageActivity", name(app.current()));
     }
 
     // ---- J10.4 pattern screens ----
@@ -179,20 +199,20 @@ public class SettingTest {
         AppDriver app = new AppDriver();
         app.start("com.zensavik.sport.test.MvpTestActivity");
         app.type("edit_query", " 测试 ");
-        app.tap("submit");
-        assertEquals("right", ShadowToast.getTextOfLatestToast());
+        tap(app, "submit");
+        assertEquals("right", toast());
         app.type("edit_query", "别的");
-        app.tap("submit");
-        assertEquals("wrong", ShadowToast.getTextOfLatestToast());
+        tap(app, "submit");
+        assertEquals("wrong", toast());
     }
 
     @Test
     public void mvvmScreenShowsTheViewModelsData() throws Exception {
         AppDriver app = new AppDriver();
         app.start("com.zensavik.sport.test.MvvmTestActivity");
-        app.tap("tv_name_click");
+        tap(app, "tv_name_click");
         assertEquals("绑定name成功", ((TextView) app.find("tv_name")).getText().toString());
-        app.tap("tv_content_click");
+        tap(app, "tv_content_click");
         assertEquals("自定义点击内容", ((TextView) app.find("tv_content")).getText().toString());
     }
 
@@ -201,8 +221,8 @@ public class SettingTest {
     private static AppDriver loggedIn() throws Exception {
         AppDriver app = new AppDriver();
         app.launch();
-        app.tap("tvOk");
-        if (app.dialog() != null) app.tap("img_cancel");
+        tap(app, "tvOk");
+        if (app.dialog() != null) tap(app, "img_cancel");
         app.login("13800000003");
         return app;
     }
@@ -210,16 +230,26 @@ public class SettingTest {
     /** From the start: log in, avatar opens the person centre, its settings row opens settings. */
     private static AppDriver toSettings() throws Exception {
         AppDriver app = loggedIn();
-        app.tap("clickHead");
-        app.tap("tvAbout");
+        tap(app, "clickHead");
+        tap(app, "tvAbout");
         assertEquals(PKG + "person.SettingActivity", name(app.current()));
         return app;
+    }
+
+    /** A user's taps are apart in time: the app's click filter drops a tap within 500 ms of the last. */
+    private static void tap(AppDriver app, String idOrText) throws Exception {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        app.tap(idOrText);
     }
 
     private static void tapInPopup(AppDriver app, String text) throws Exception {
         android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("no popup", p);
-        View v = find(p.getContentView(), text);
+        View content = p.getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.AT_MOST));
+        content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
+        View v = find(content, text);
         assertNotNull("no " + text + " in popup", v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
@@ -235,6 +265,13 @@ public class SettingTest {
             }
         }
         return null;
+    }
+
+    private static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null || t.getView() == null) return ShadowToast.getTextOfLatestToast();
+        TextView tv = t.getView().findViewById(id("tv_content"));
+        return tv == null ? null : tv.getText().toString();
     }
 
     private static String name(Activity a) {

@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.lxj.xpopup.core.BasePopupView;
@@ -121,7 +123,8 @@ public class VenueTest {
         openDetail(app, "11");
         List<String> texts = app.texts();
         assertTrue(texts.contains("星光羽毛球馆"));
-        assertTrue(texts.toString(), texts.contains("停车场"));
+        assertTrue(texts.toString(), texts.contains("停车"));
+        assertTrue(texts.contains("洗浴"));
         assertTrue("the venue's feed", texts.contains("今天的训练"));
         assertFalse("another venue's feed", texts.contains("周末约球"));
     }
@@ -165,7 +168,7 @@ public class VenueTest {
         AppDriver app = mainAs("13800000003");
         tap(app, "clTitle");
         assertEquals("com.zensavik.sport.main.home.SearchActivity", name(app));
-        app.type("eContent", "羽毛球");
+        type(app, "eContent", "羽毛球");
         tap(app, "tvSearch");
         assertTrue(app.texts().contains("星光羽毛球馆"));
         assertTrue(app.texts().contains("江湾羽毛球中心"));
@@ -174,7 +177,7 @@ public class VenueTest {
         assertTrue(app.texts().contains("江湾羽毛球中心"));
         app.back();
 
-        app.type("eContent", "李");
+        type(app, "eContent", "李");
         tap(app, "tvSearch");
         tap(app, "李教练");
         assertEquals(PERSON_DETAIL, name(app));
@@ -186,8 +189,8 @@ public class VenueTest {
         AppDriver app = mainAs("13800000003");
         tap(app, "clTitle");
         tap(app, "tvSearch");
-        assertEquals("请输入搜索的内容!", ShadowToast.getTextOfLatestToast());
-        app.type("eContent", "保龄球");
+        assertEquals("请输入搜索的内容!", toast());
+        type(app, "eContent", "保龄球");
         tap(app, "tvSearch");
         assertEquals(View.VISIBLE, app.find("emptyView").getVisibility());
         assertFalse(app.texts().contains("星光羽毛球馆"));
@@ -226,9 +229,10 @@ public class VenueTest {
         assertTrue(app.texts().contains("安阳"));
 
         tap(app, "tvCity");
-        app.type("eContent", "州");
+        type(app, "eContent", "州");
         tap(app, "tvSearch");
-        assertTrue(app.texts().contains("郑州"));
+        RecyclerView found = (RecyclerView) app.find("wry");
+        assertTrue(app.texts().toString() + found.getAdapter().getItemCount() + " h=" + found.getHeight() + " c=" + found.getChildCount(), app.texts().contains("郑州"));
         tap(app, "郑州");
         assertTrue(app.texts().contains("郑州"));
     }
@@ -260,6 +264,10 @@ public class VenueTest {
     // ---- helpers ----
 
     private AppDriver mainAs(String phone) throws Exception {
+        // The app's last-click time is a static; a phone starts each run with a fresh process.
+        java.lang.reflect.Field last = Class.forName("callbacks.ClickDebounce").getDeclaredField("lastClickTimestamp");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
         AppDriver app = new AppDriver();
         app.launch();
         tap(app, "tvOk");
@@ -278,6 +286,14 @@ public class VenueTest {
     private static void tap(AppDriver app, String idOrText) throws Exception {
         idle();
         app.tap(idOrText);
+    }
+
+    /** The user taps the field first, so it has the focus (Robolectric's activity reports it only when told), then types. */
+    private static void type(AppDriver app, String id, String text) throws Exception {
+        View field = app.find(id);
+        field.requestFocus();
+        shadowOf(app.current()).setCurrentFocus(field);
+        app.type(id, text);
     }
 
     private static void idle() {
@@ -316,8 +332,9 @@ public class VenueTest {
         View v = inPopup(app, idOrText);
         assertNotNull("no view shown in the popup: " + idOrText, v);
         View t = v;
-        while (!t.hasOnClickListeners() && t.getParent() instanceof View) t = (View) t.getParent();
-        (t.hasOnClickListeners() ? t : v).performClick();
+        // a tab takes its tap in performClick, not through a listener
+        while (!t.hasOnClickListeners() && !t.getClass().getName().endsWith("TabLayout$TabView") && t.getParent() instanceof View) t = (View) t.getParent();
+        (t.hasOnClickListeners() || t.getClass().getName().endsWith("TabLayout$TabView") ? t : v).performClick();
         app.settle(500);
     }
 
@@ -332,6 +349,14 @@ public class VenueTest {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** The app's own toasts show their text in a custom view. */
+    private static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null || t.getView() == null) return null;
+        TextView tv = t.getView().findViewById(t.getView().getResources().getIdentifier("tv_content", "id", "com.zensavik.sport"));
+        return tv == null ? null : tv.getText().toString();
     }
 
     private static void openDetail(AppDriver app, String id) throws Exception {

@@ -1,32 +1,217 @@
 package com.zensavik.sport;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.*;
 
-/** J8.1 wallet, J8.2 withdraw to Alipay, J8.3 my coupons: reached from main's avatar through the person centre. */
+/** Issue 15: J8.1 wallet, J8.2 withdraw to Alipay, J8.3 my coupons, reached from main's avatar through the person centre. */
 @RunWith(AppRunner.class)
 public class WalletTest {
+    private static final String PKG = "com.zensavik.sport.main.";
 
-    /** Launches, agrees, logs in as phone and opens the wallet from the person centre. */
-    private AppDriver openWallet(String phone) throws Exception {
+    /** Each test is a fresh launch; the app's click filter keeps its last tap time in a static field. */
+    @Before
+    public void freshProcess() throws Exception {
+        java.lang.reflect.Field f = Class.forName("callbacks.ClickDebounce").getDeclaredField("lastClickTimestamp");
+        f.setAccessible(true);
+        f.setLong(null, 0L);
+    }
+
+    /** Launches, agrees, logs in and opens the person centre from main's avatar. */
+    private AppDriver personCentre(String phone) throws Exception {
         AppDriver app = new AppDriver();
         app.launch();
         app.tap("tvOk");
         app.login(phone);
         for (int n = 0; n < 20 && app.dialog() != null; n++) app.settle(250);
         app.tap("clickHead");
-        System.out.println(app.describe());
-        app.tap("tvRemainingMoney");
-        System.out.println(app.describe());
+        assertEquals(PKG + "person.PersonCenterNewActivity", app.current().getClass().getName());
         return app;
     }
 
+    /** Person centre, then its balance row opens the wallet. */
+    private AppDriver wallet(String phone) throws Exception {
+        AppDriver app = personCentre(phone);
+        app.tap("tvRemainingMoney");
+        assertEquals(PKG + "person.wallet.MyWalletActivity", app.current().getClass().getName());
+        // The wallet clicks its own eye on opening; a user's next tap comes later than the app's click filter.
+        app.settle(500);
+        return app;
+    }
+
+    /** The wallet's balance as the user reads it: the eye is tapped open when the amount is masked. */
+    private static String shownBalance(AppDriver app) throws Exception {
+        if (text(app, "tvMoney").equals("****")) app.tap("imgEye");
+        return text(app, "tvMoney");
+    }
+
+    private static String text(AppDriver app, String id) {
+        return ((TextView) app.find(id)).getText().toString();
+    }
+
+    /** The text of the app's last toast (CustomToast's own view), or "" when none was shown. */
+    private static String lastToast(AppDriver app) {
+        if (ShadowToast.getLatestToast() == null) return "";
+        View v = ShadowToast.getLatestToast().getView();
+        int id = app.current().getResources().getIdentifier("tv_content", "id", "com.zensavik.sport");
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * A touch on a text, delivered to the nearest clickable view around it as Android's touch
+     * dispatch does (material's TabView handles taps in performClick, with no click listener).
+     */
+    private static void touch(AppDriver app, String text) throws Exception {
+        View v = app.find(text);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        app.settle(500);
+    }
+
+    /** Texts of the coupon page the pager shows now. */
+    private static List<String> shownPage(AppDriver app) {
+        ViewPager pager = (ViewPager) app.find("mViewPager");
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (page.getLeft() == pager.getCurrentItem() * pager.getWidth()) collect(page, out);
+        }
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    // ---- one test a job ----
+
     @Test
-    public void walletShowsBalanceAndLog() throws Exception {
-        AppDriver app = openWallet("13800000003");
-        assertEquals("com.zensavik.sport.main.person.wallet.MyWalletActivity", app.current().getClass().getName());
-        System.out.println(app.describe());
+    public void walletShowsBalanceWithEyeToggleAndLog() throws Exception {
+        AppDriver app = wallet("13800000003");
+        assertTrue(app.texts().contains("退款"));
+        assertTrue(app.texts().contains("+50.00"));
+        assertEquals("50.00", shownBalance(app));
+        app.tap("imgEye");
+        assertEquals("****", text(app, "tvMoney"));
+        assertEquals("****", text(app, "tvWithdrawMoney"));
+    }
+
+    @Test
+    public void withdrawToAlipayLowersTheBalance() throws Exception {
+        AppDriver app = wallet("13800000003");
+        app.tap("tvWithdraw");
+        assertEquals(PKG + "person.wallet.MyWithdrawActivity", app.current().getClass().getName());
+        assertEquals("50.00", text(app, "etMoney"));
+        app.type("etName", "张三");
+        app.type("etPhone", "13800000003");
+        app.type("etMoney", "20");
+        app.tap("tvWithdraw");
+        assertEquals("已提交申请，待审核", lastToast(app));
+        app.back();
+        app.back();
+        app.settle(500);
+        assertEquals(PKG + "person.PersonCenterNewActivity", app.current().getClass().getName());
+        assertTrue(app.texts().contains("30.00"));
+        app.tap("tvRemainingMoney");
+        app.settle(500);
+        assertEquals("30.00", shownBalance(app));
+        assertTrue(app.texts().contains("-20.00"));
+    }
+
+    @Test
+    public void myCouponsListByTab() throws Exception {
+        AppDriver app = wallet("13800000003");
+        app.tap("tvCoupon");
+        assertEquals(PKG + "person.wallet.MyCouponListActivity", app.current().getClass().getName());
+        List<String> all = shownPage(app);
+        assertTrue(all.toString(), all.contains("新人场地券") && all.contains("私教体验券"));
+        touch(app, "场地");
+        List<String> venue = shownPage(app);
+        assertTrue(venue.toString(), venue.contains("新人场地券") && !venue.contains("私教体验券"));
+        touch(app, "教练");
+        List<String> coach = shownPage(app);
+        assertTrue(coach.toString(), coach.contains("私教体验券") && !coach.contains("新人场地券"));
+    }
+
+    /** The old wallet flow (no caller; navigation keeps MyWallet): balance, account log and withdrawing it all. */
+    @Test
+    public void oldAccountWithdrawFlow() throws Exception {
+        AppDriver app = personCentre("13800000003");
+        app.start(PKG + "order.AccountWithdrawActivity");
+        app.settle(500);
+        assertTrue(app.texts().contains("50"));
+        app.tap("tvAge");
+        assertEquals(PKG + "order.WithdrawActivity", app.current().getClass().getName());
+        app.type("etName", "张三");
+        app.type("etNo", "13800000003");
+        app.tap("tvLogin");
+        app.tap("tv_ok");
+        assertEquals("提现申请发起成功，请耐心等待查收", lastToast(app));
+        assertEquals(PKG + "order.AccountWithdrawActivity", app.current().getClass().getName());
+        app.tap("tvNickName");
+        assertEquals(PKG + "order.AccountDetailActivity", app.current().getClass().getName());
+        assertTrue(app.texts().contains("- 50.00"));
+        assertTrue(app.texts().contains("+ 50.00"));
+    }
+
+    // ---- the rules they rest on ----
+
+    @Test
+    public void monthPickerShowsOnlyThatMonthsLog() throws Exception {
+        AppDriver app = wallet("13800000001");
+        assertTrue(app.texts().contains("课酬"));
+        app.tap("clChoose");
+        app.tap("tvOk");
+        // The picker opens on this month: the seeded January 2025 lines are not in it.
+        assertFalse(app.texts().contains("课酬"));
+        app.tap("clChoose");
+        ((RecyclerView) app.find("mYearView")).scrollToPosition(99);
+        ((RecyclerView) app.find("mMonthView")).scrollToPosition(0);
+        app.settle(300);
+        app.tap("tvOk");
+        assertEquals("2025-1", text(app, "tvChooseTime"));
+        assertTrue(app.texts().contains("课酬"));
+        assertTrue(app.texts().contains("提现"));
+    }
+
+    @Test
+    public void withdrawRefusesAnAmountOverTheBalanceOrNone() throws Exception {
+        AppDriver app = wallet("13800000003");
+        app.tap("tvWithdraw");
+        app.type("etName", "张三");
+        app.type("etPhone", "13800000003");
+        app.type("etMoney", "80");
+        app.tap("tvWithdraw");
+        app.type("etMoney", "");
+        app.tap("tvWithdraw");
+        assertNotEquals("已提交申请，待审核", lastToast(app));
+        assertEquals(PKG + "person.wallet.MyWithdrawActivity", app.current().getClass().getName());
+        app.back();
+        app.back();
+        app.settle(500);
+        assertTrue(app.texts().contains("50.00"));
+    }
+
+    @Test
+    public void emptyWalletCannotOpenWithdraw() throws Exception {
+        AppDriver app = wallet("13800000004");
+        app.tap("tvWithdraw");
+        assertEquals("没有可提现金额", lastToast(app));
+        assertEquals(PKG + "person.wallet.MyWalletActivity", app.current().getClass().getName());
     }
 }

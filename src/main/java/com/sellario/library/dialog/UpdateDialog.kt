@@ -167,7 +167,7 @@ class UpdateDialog(
                                 }
                             }
                             override fun onProgress(progress: Int) {
-                                tvProgress?.progress = progress
+                                tvProgress?.post { tvProgress?.progress = progress }
                                 val msg = String.format(
                                     context.getString(R.string.update_status_running),
                                     progress

@@ -130,7 +130,7 @@ interface ApiService {
     ): Observable<BaseResponseModel<Any>>
 
     @GET("sportOrder/cancelOrder")
-    fun cancelOrder(@Query("id ") id: String?): Observable<BaseResponseModel<Any>>
+    fun cancelOrder(@Query("id") id: String?): Observable<BaseResponseModel<Any>>
 
     @GET("user/info")
     fun userData(): Observable<BaseResponseModel<UserInfoData>>

@@ -538,7 +538,7 @@ class OrderCenterNewActivity : BaseActivity(), ClickListenerHost {
             userInfo?.nickname ?: "",
             userInfo?.phoneNumber ?: "",
             mActivityDetailModel?.sportType ?: "",
-            0
+            mCouponList?.getOrNull(mCheckedCouponIndex)?.id ?: 0
         )
         SportNetApi.activityOrderCreate(
             createParams,
@@ -573,6 +573,7 @@ class OrderCenterNewActivity : BaseActivity(), ClickListenerHost {
                         couponList, mCheckedCouponIndex
                     ) { index: Int ->
                         val couponPrice = if (index < 0) "0" else couponList[index].couponPrice
+                        this.couponPrice = BigDecimal(couponPrice)
                         changePrice(couponPrice)
                         mCheckedCouponIndex = index
                         DialogManager.dismissDialog(this)
@@ -657,7 +658,7 @@ class OrderCenterNewActivity : BaseActivity(), ClickListenerHost {
             userInfo?.teacherId ?: "", bookingTime, teacherInfo?.userId?.toIntOrNull() ?: 0,
             teacherPrice,
             teacherNum,
-            things, 0, name, 1,
+            things, mCouponList?.getOrNull(mCheckedCouponIndex)?.id ?: 0, name, 1,
             AppUtils.getUserBase()?.phoneNumber ?: "", sex ?: "", venueInfo,
             remark, type, placeInfo.courseId?.toIntOrNull() ?: 0
         )
@@ -700,6 +701,7 @@ class OrderCenterNewActivity : BaseActivity(), ClickListenerHost {
                     // The first coupon returned is applied straight away. changePrice gets a
                     // non-null amount, so it does not fetch again.
                     mCouponList = data
+                    mCheckedCouponIndex = 0
                     couponPrice = BigDecimal(data[0].couponPrice)
                     val coupon = "-￥${data[0].couponPrice}"
                     changePrice(data[0].couponPrice)

@@ -430,8 +430,7 @@ class OrderDetailActivity : BaseActivity(), ClickListenerHost {
             binding.llComment -> order?.let { PageNavigator.skipToPersonCommentNew(this, order!!) }
 
             binding.llAfterSale -> {
-
-
+                order?.let { PageNavigator.skipToAfterSale(this, orderId, it.orderStatus) }
 
 
 

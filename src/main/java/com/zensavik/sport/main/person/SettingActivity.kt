@@ -11,6 +11,7 @@ import com.zensavik.sport.main.utils.SportUtils
 import com.sellario.library.base.BaseActivity
 import com.sellario.library.model.BaseEventMap
 import com.sellario.library.model.LoginState
+import com.sellario.library.net.ResultCallback
 import com.sellario.library.net.SportNetApi
 import com.sellario.library.utils.ActivityStackManager
 import com.sellario.library.utils.SPUtils
@@ -83,13 +84,19 @@ class SettingActivity : BaseActivity(), ClickListenerHost {
         } else if (v === binding.tvAbout) {
             AboutUsActivity.skipTo(this)
         } else if (v === binding.tvWriteOff) {
-            // zxAccount is called with a null callback, and the same local logout as tvOk follows
-            // at once without waiting for its result.
-            SportNetApi.zxAccount(null)
-            SportUtils.clearToken()
-            SPUtils.clear()
-            EventBus.getDefault().post(BaseEventMap.CommonLoginState(LoginState(2)))
-            ActivityStackManager.getInstance().finishAllActivityExceptMain()
+            // The same local logout as tvOk follows once the server has answered: the request
+            // reads the token when it is sent, so clearing it first would send it without one.
+            SportNetApi.zxAccount(object : ResultCallback<Any> {
+                override fun onSuccess(data: Any?) = writeOff()
+                override fun onFailure(code: Int, msg: String?) = writeOff()
+            })
         }
+    }
+
+    private fun writeOff() {
+        SportUtils.clearToken()
+        SPUtils.clear()
+        EventBus.getDefault().post(BaseEventMap.CommonLoginState(LoginState(2)))
+        ActivityStackManager.getInstance().finishAllActivityExceptMain()
     }
 }

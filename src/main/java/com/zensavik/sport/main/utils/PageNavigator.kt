@@ -244,7 +244,7 @@ object PageNavigator {
     }
 
     fun skipToRefundCase(mContext: Context, orderId: String?) {
-        RefundCaseActivity.skipTo(mContext as Activity)
+        RefundCaseActivity.skipTo(mContext as Activity, orderId)
     }
 
     fun skipToReleaseContent(mContext: Context,data: DynamicData?=null) {
