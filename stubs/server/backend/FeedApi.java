@@ -32,7 +32,7 @@ final class FeedApi {
         r.put("feedOperate/like", q -> {
             JsonObject f = feed(st, q.num("targetId", 0));
             toggle(f, String.valueOf(q.uid()), true);
-            return null;
+            return strings(f, "likes").contains(String.valueOf(q.uid()));
         });
         r.put("feedOperate/spotterFeed", q -> {
             feed(st, q.num("targetId", 0));
@@ -61,7 +61,7 @@ final class FeedApi {
             JsonObject f = own(st, q, q.num("id", 0));
             st.feeds.remove(f);
             st.comments.removeIf(c -> i(c, "articleId") == i(f, "id"));
-            return null;
+            return i(f, "id");
         });
 
         r.put("comment/getCommentList", q -> {
@@ -94,13 +94,13 @@ final class FeedApi {
         });
         r.put("comment/likeComment", q -> {
             toggle(commentOf(st, q), String.valueOf(q.uid()), false);
-            return null;
+            return "点赞成功";
         });
         r.put("comment/cancelLikeComment", q -> {
             JsonObject c = commentOf(st, q);
             String me = String.valueOf(q.uid());
             if (strings(c, "likes").contains(me)) toggle(c, me, true);
-            return null;
+            return "取消点赞成功";
         });
     }
 

@@ -31,7 +31,8 @@ final class OrderApi {
         r.put("sportOrder/orderList", q -> {
             int me = q.uid();
             boolean taken = "1".equals(q.str("queryType"));
-            String type = q.str("orderType");
+            // 抢单中心/盲盒订单 send the tab label "全部" for every kind.
+            String type = "全部".equals(q.str("orderType")) ? "" : q.str("orderType");
             List<JsonObject> list = st.orders.stream()
                     .filter(o -> i(o, taken ? "coachId" : "userId") == me)
                     .filter(o -> type.isEmpty() || s(o, "orderType").equals(type))

@@ -416,7 +416,7 @@ final class Store {
         for (int n = 0; n < 7; n++) {
             LocalDate day = LocalDate.now().plusDays(n);
             days.add(obj("dateTime", day.toString(), "week", WEEK[day.getDayOfWeek().getValue() - 1],
-                    "startTime", hhmm(i(st, "openTime")), "endTime", hhmm(i(st, "closeTime")), "minPrice", money(min), "today", n == 0));
+                    "startTime", hhmm(i(st, "openTime")) + ":00", "endTime", hhmm(i(st, "closeTime")) + ":00", "minPrice", money(min), "today", n == 0));
         }
         List<JsonObject> evals = evaluations.stream().filter(e -> i(e, "stadiumId") == id).collect(Collectors.toList());
         double stars = evals.isEmpty() ? d(st, "starCount") : evals.stream().mapToDouble(e -> d(e, "stadiumEvaluateStars")).average().orElse(0);

@@ -37,6 +37,14 @@ public class AppDriver {
     public AppDriver() {
         // The app's own handler ends the process on a crash; here the crash is reported to the test instead.
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> { if (uncaught == null) uncaught = e; });
+        // A fresh process: the app's last-click time (a static) starts at 0, as the phone's clock does.
+        try {
+            java.lang.reflect.Field last = Class.forName("callbacks.ClickDebounce").getDeclaredField("lastClickTimestamp");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // Each driver starts the backend stand-in afresh from its data file.
         if (server != null) server.stop();
         server = BackendServer.start(PORT);
@@ -75,11 +83,14 @@ public class AppDriver {
     /** Lets the main looper and the network run for a while, then follows started and finished activities. */
     public void settle(long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
+        long last = System.currentTimeMillis();
         do {
-            // the phone's clock moves on as real time does
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
+            // the phone's clock moves on as real time does
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - last));
+            last = now;
+        } while (last < end);
         shadowOf(Looper.getMainLooper()).idle();
         if (uncaught != null) throw new AssertionError("crash on a background thread", uncaught);
         Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();

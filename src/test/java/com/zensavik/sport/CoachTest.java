@@ -59,24 +59,24 @@ public class CoachTest {
         tap("clickMenu");
         tap("clJd");
         tap("clChoose");
-        app.type("etLowPrice", "300");
-        app.type("etHighPrice", "100");
+        app.type("et_low_price", "300");
+        app.type("et_high_price", "100");
         tap("tvOk");
         assertTrue("refused, list unchanged", app.texts().contains("陈刚"));
         tap("clChoose");
-        app.type("etLowPrice", "100");
-        app.type("etHighPrice", "300");
+        app.type("et_low_price", "100");
+        app.type("et_high_price", "300");
         tap("tvOk");
         assertTrue("260 lies in 100-300", app.texts().contains("陈刚"));
         tap("clChoose");
-        app.type("etLowPrice", "0");
-        app.type("etHighPrice", "200");
+        app.type("et_low_price", "0");
+        app.type("et_high_price", "200");
         tap("tvOk");
         assertFalse("260 is above 200", app.texts().contains("陈刚"));
         tap("clSport");
         tap("网球");
         tap("clChoose");
-        app.type("etHighPrice", "");
+        app.type("et_high_price", "");
         tap("tvOk");
         assertFalse("a 羽毛球 order is not a 网球 one", app.texts().contains("陈刚"));
     }
@@ -87,20 +87,34 @@ public class CoachTest {
         start("13800000004");
         tap("clickMenu");
         tap("clCenter");
+        System.out.println(app.describe());
         assertTrue(app.texts().contains("抢单中心"));
         assertTrue(app.texts().contains("订单编号: SO202501060001"));
     }
 
-    /** J4.6: in 我的接单 the coach accepts one booking and rejects another; the server keeps both answers. */
+    /** J4.6: in 我的接单 the coach accepts a waiting booking; the server keeps it as taken. */
     @Test
     public void coachAcceptsAndRejectsBookings() throws Exception {
         start("13800000001");
         tap("clickMenu");
         tap("clOrder");
         tap("我的接单");
-        System.out.println(app.describe());
+        assertTrue(app.texts().contains("等待教练接单"));
         tap("tv_accept");
+        assertFalse(app.texts().contains("等待教练接单"));
+        assertEquals(11, order("SO202501060002").get("orderStatus").getAsInt());
+    }
+
+    /** J4.6 the other answer: rejecting a waiting booking leaves it refused on the server. */
+    @Test
+    public void coachRejectsBooking() throws Exception {
+        start("13800000001");
+        tap("clickMenu");
+        tap("clOrder");
+        tap("我的接单");
+        tap("tv_reject");
         System.out.println(app.describe());
+        assertEquals(72, order("SO202501060002").get("orderStatus").getAsInt());
     }
 
     /** J4.8: the menu's switch turns accepting bookings off and on again on the server. */

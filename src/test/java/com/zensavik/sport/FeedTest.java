@@ -2,59 +2,202 @@ package com.zensavik.sport;
 
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12 (jobs.md section 5): the feed. */
+/** Issue 12 (jobs.md section 5): posts, detail, comments, likes, edit, delete and report, against the backend stand-in. */
 @RunWith(AppRunner.class)
 public class FeedTest {
+
+    /** J5.4: main's publish dialog → 发动态 → text, two photos (uploaded), sport and venue → the server keeps the post; it shows on the profile. */
     @Test
-    public void explore() throws Exception {
+    public void postTextWithTwoPhotosFromMain() throws Exception {
+        AppDriver app = loggedIn("13800000003");
+        app.tap("imgAdd");
+        app.tap("发动态");
+        app.type("editTitle", "双打练习");
+        app.type("editContent", "今天练了两小时");
+        shadowOf(app.current()).setCurrentFocus(app.find("editContent"));
+        tapRow(app, "rvPhoto", 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        app.tap("图片");
+        pickPhotos(app, "a.png", "b.png");
+        app.tap("tvSport");
+        app.tap("羽毛球");
+        app.tap("tvPlace");
+        row(app, "wry", "星光羽毛球馆").findViewById(id(app, "tvAdd")).performClick();
+        app.settle(500);
+        app.tap("tvSend");
+
+        JsonObject post = feedTitled("双打练习");
+        assertNotNull("the server keeps the post", post);
+        assertEquals("今天练了两小时", post.get("content").getAsString());
+        assertEquals("羽毛球", post.get("itemName").getAsString());
+        assertEquals("星光羽毛球馆", post.get("address").getAsString());
+        assertEquals("two uploaded photos", 2, com.google.gson.JsonParser.parseString(post.get("images").getAsString()).getAsJsonArray().size());
+        assertEquals("com.zensavik.sport.main.MainActivity", app.current().getClass().getName());
+
+        app.tap("clickHead");
+        app.tap("tvFour");
+        assertTrue(app.texts().contains("双打练习"));
+    }
+
+    /** J5.1: own profile lists own posts; liking from the list counts on the server; 赞过 lists the posts I liked. */
+    @Test
+    public void profileListsOwnPostsLikesAndLikedPosts() throws Exception {
+        AppDriver app = loggedIn("13800000003");
+        app.tap("clickHead");
+        app.tap("tvFour");
+        assertEquals("com.zensavik.sport.main.person.PersonDetailActivity", app.current().getClass().getName());
+        assertTrue(app.texts().contains("周末约球"));
+        assertFalse("only my posts", app.texts().contains("今天的训练"));
+
+        app.tap("tvLike");
+        assertTrue(likes(feed(3)).contains("3"));
+        assertTrue("count shown from the server's answer", app.texts().contains("3"));
+
+        app.tap("赞过");
+        app.settle(500);
+        assertTrue("liked posts tab", app.texts().contains("今天的训练"));
+    }
+
+    /** J5.2: another user's post opened from their profile shows its text; like toggles on and off; following the author is kept. */
+    @Test
+    public void detailOfAnotherUsersPostLikesAndFollows() throws Exception {
+        AppDriver app = loggedIn("13800000002");
+        openCoachPost(app);
+        assertEquals("com.zensavik.sport.main.person.DynamicDetailActivity", app.current().getClass().getName());
+        assertTrue(app.texts().contains("步伐训练是羽毛球的基础，坚持才有进步！"));
+        assertTrue("not liked yet", app.texts().contains("赞"));
+
+        app.tap("tvLike");
+        assertTrue(likes(feed(1)).contains("2"));
+        assertTrue("liked: count shown", app.texts().contains("2"));
+        app.tap("tvLike");
+        assertFalse(likes(feed(1)).contains("2"));
+        assertTrue(app.texts().contains("赞"));
+
+        app.tap("tvFollow");
+        assertTrue(list("follows").stream().anyMatch(f -> f.get("from").getAsInt() == 2 && f.get("to").getAsInt() == 1));
+        assertTrue(app.texts().contains("已关注"));
+    }
+
+    /** J5.3: comment, reply to a comment (nested under it), like and unlike a comment; an empty comment is refused. */
+    @Test
+    public void commentReplyAndLikeComments() throws Exception {
+        AppDriver app = loggedIn("13800000002");
+        openCoachPost(app);
+        assertTrue(app.texts().contains("教练讲得太好了"));
+
+        app.tap("tvSend");
+        assertEquals("empty comment is not kept", 2, commentsOf(1).size());
+
+        app.type("etSend", "学到了");
+        app.tap("tvSend");
+        assertTrue(commentsOf(1).stream().anyMatch(c -> c.get("content").getAsString().equals("学到了") && c.get("rootId").getAsInt() == 0));
+        assertTrue(app.texts().contains("学到了"));
+
+        app.tap("教练讲得太好了");
+        app.type("etSend", "同感");
+        app.tap("tvSend");
+        JsonObject reply = commentsOf(1).stream().filter(c -> c.get("content").getAsString().equals("同感")).findFirst().orElse(null);
+        assertNotNull(reply);
+        assertEquals("reply nests under the comment", 1, reply.get("rootId").getAsInt());
+        assertEquals(1, reply.get("parentId").getAsInt());
+        assertTrue(app.texts().contains("同感"));
+
+        View firstRow = row(app, "rv_comment", "教练讲得太好了");
+        firstRow.findViewById(id(app, "ll_like")).performClick();
+        app.settle(500);
+        assertFalse("comment 1 was liked by 李教练 only", likes(commentsOf(1).get(0)).contains("2") == false);
+        assertEquals("2", ((TextView) firstRow.findViewById(id(app, "tv_like_count"))).getText().toString());
+        firstRow.findViewById(id(app, "ll_like")).performClick();
+        app.settle(500);
+        assertFalse(likes(commentsOf(1).get(0)).contains("2"));
+        assertEquals("1", ((TextView) firstRow.findViewById(id(app, "tv_like_count"))).getText().toString());
+    }
+
+    /** J5.5 + J5.4 edit: the own post's menu offers edit and delete; edit reloads the post and saves it; delete removes it. */
+    @Test
+    public void ownPostMenuEditsThenDeletes() throws Exception {
+        AppDriver app = loggedIn("13800000001");
+        app.tap("clickHead");
+        app.tap("tvFour");
+        app.tap("今天的训练");
+        app.tap("imgMore");
+        List<String> menu = popupTexts(app);
+        assertTrue(menu.contains("编辑") && menu.contains("删除"));
+        assertFalse(menu.contains("举报"));
+
+        tapPopup(app, "编辑");
+        assertEquals("com.zensavik.sport.main.home.ReleaseContentActivity", app.current().getClass().getName());
+        assertTrue("the post is loaded", app.texts().contains("今天的训练"));
+        app.type("editContent", "步伐训练要坚持");
+        app.tap("tvSend");
+        assertEquals("步伐训练要坚持", feed(1).get("content").getAsString());
+
+        app.tap("imgMore");
+        tapPopup(app, "删除");
+        assertNull("deleted on the server", feed(1));
+        assertEquals("com.zensavik.sport.main.person.PersonDetailActivity", app.current().getClass().getName());
+        assertFalse(app.texts().contains("今天的训练"));
+    }
+
+    /** J5.5: another user's post offers 不感兴趣/举报 and no edit; reporting keeps a report of that post and hides it from the reporter. */
+    @Test
+    public void othersPostMenuReports() throws Exception {
+        AppDriver app = loggedIn("13800000002");
+        openCoachPost(app);
+        app.tap("imgMore");
+        List<String> menu = popupTexts(app);
+        assertTrue(menu.contains("不感兴趣") && menu.contains("举报"));
+        assertFalse(menu.contains("编辑") || menu.contains("删除"));
+
+        tapPopup(app, "举报");
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(list("reports").stream().anyMatch(r -> r.get("userId").getAsInt() == 2 && r.get("targetFeedId").getAsString().equals("1")));
+    }
+
+    // ---- helpers ----
+
+    private static AppDriver loggedIn(String phone) throws Exception {
         AppDriver app = new AppDriver();
         app.launch();
         app.tap("tvOk");
-        app.login("13800000003");
-        app.tap("imgAdd");
-        System.out.println(app.describe());
-        app.tap("发动态");
-        System.out.println(app.describe());
-        app.type("editTitle", "双打练习");
-        app.type("editContent", "今天练了两小时");
-        org.robolectric.Shadows.shadowOf(app.current()).setCurrentFocus(app.find("editContent"));
-        tapRow("rvPhoto", 0, app);
-        System.out.println(app.describe());
-        app.tap("图片");
-        System.out.println(app.describe());
-        pickPhotos(app, "a.png", "b.png");
-        System.out.println(app.describe());
-        app.tap("tvSport");
-        System.out.println(app.describe());
-        app.tap("羽毛球");
-        app.tap("tvPlace");
-        app.settle(800);
-        System.out.println(app.describe());
-        app.tap("星光羽毛球馆");
-        System.out.println(app.describe());
-        app.tap("tvSend");
-        System.out.println(app.describe());
-        System.out.println(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        app.login(phone);
+        return app;
     }
 
-    /** The user's pick in PictureSelector's own gallery: files shared through the app's FileProvider. */
+    /** From main: the home list's card of 李教练 → profile → the post 今天的训练. */
+    private static void openCoachPost(AppDriver app) throws Exception {
+        app.tap("李教练01");
+        app.tap("今天的训练");
+        app.settle(500);
+    }
+
+    /** The user's pick in PictureSelector's own gallery: files handed over through the app's FileProvider. */
     private static void pickPhotos(AppDriver app, String... names) throws Exception {
         ArrayList<LocalMedia> picked = new ArrayList<>();
         for (String name : names) {
@@ -64,19 +207,116 @@ public class FeedTest {
                 bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
             }
             Uri uri = FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.zensavik.sport.provider", f);
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new FileInputStream(f));
             LocalMedia m = new LocalMedia();
             m.setPath(uri.toString());
             picked.add(m);
         }
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        app.current().finish();
         app.settle(1500);
     }
 
-    private static void tapRow(String list, int position, AppDriver app) throws Exception {
-        RecyclerView rv = (RecyclerView) app.find(list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+    private static int id(AppDriver app, String name) {
+        return app.current().getResources().getIdentifier(name, "id", "com.zensavik.sport");
+    }
+
+    private static RecyclerView laidOut(View v) {
+        RecyclerView rv = (RecyclerView) v;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return rv;
+    }
+
+    private static void tapRow(AppDriver app, String list, int position) throws Exception {
+        laidOut(app.find(list)).findViewHolderForAdapterPosition(position).itemView.performClick();
         app.settle(500);
+    }
+
+    private static View row(AppDriver app, String list, String text) {
+        RecyclerView rv = laidOut(app.find(list));
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (hasText(rv.getChildAt(i), text)) return rv.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static boolean hasText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    private static View popup() {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("menu shown", p != null && p.isShowing());
+        View v = p.getContentView();
+        v.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
+        return v;
+    }
+
+    private static List<String> popupTexts(AppDriver app) {
+        List<String> out = new ArrayList<>();
+        collect(popup(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private static void tapPopup(AppDriver app, String text) throws Exception {
+        View v = find(popup(), text);
+        assertNotNull("menu row " + text, v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        app.settle(800);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    // ---- the server's data ----
+
+    @SuppressWarnings("unchecked")
+    private static List<JsonObject> list(String name) throws Exception {
+        java.lang.reflect.Field f = AppDriver.server().getClass().getDeclaredField("store");
+        f.setAccessible(true);
+        Object store = f.get(AppDriver.server());
+        java.lang.reflect.Field l = store.getClass().getDeclaredField(name);
+        l.setAccessible(true);
+        synchronized (store) {
+            return new ArrayList<>((List<JsonObject>) l.get(store));
+        }
+    }
+
+    private static JsonObject feed(int id) throws Exception {
+        return list("feeds").stream().filter(f -> f.get("id").getAsInt() == id).findFirst().orElse(null);
+    }
+
+    private static JsonObject feedTitled(String title) throws Exception {
+        return list("feeds").stream().filter(f -> f.get("title").getAsString().equals(title)).findFirst().orElse(null);
+    }
+
+    private static List<JsonObject> commentsOf(int feedId) throws Exception {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : list("comments")) if (c.get("articleId").getAsInt() == feedId) out.add(c);
+        return out;
+    }
+
+    private static List<String> likes(JsonObject o) {
+        List<String> out = new ArrayList<>();
+        o.getAsJsonArray("likes").forEach(e -> out.add(e.getAsString()));
+        return out;
     }
 }

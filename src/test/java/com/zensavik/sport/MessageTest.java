@@ -26,18 +26,19 @@ public class MessageTest {
 
     /** Main, logged in through the app's own dialog. */
     private static AppDriver main(String phone) throws Exception {
-        AppDriver app = new AppDriver();
+        AppDriver app = fresh();
         app.launch();
         app.tap("tvOk");
-        new com.sellario.library.dialog.login.PhoneLoginDialog(app.current()).showDialog();
-        app.settle(50);
-        ((android.widget.CheckBox) app.find("loginCheckBox")).setChecked(true);
-        app.type("ePhone", phone);
-        System.out.println("DBG1 " + app.describe() + " " + org.robolectric.shadows.ShadowDialog.getShownDialogs() + app.find("tvOk"));
-        app.tap("tvOk");
-        System.out.println("DBG2 " + app.describe());
         app.login(phone);
         return app;
+    }
+
+    /** A new app process: its static click-debounce time starts at 0 again. */
+    private static AppDriver fresh() throws Exception {
+        java.lang.reflect.Field f = Class.forName("callbacks.ClickDebounce").getDeclaredField("lastClickTimestamp");
+        f.setAccessible(true);
+        f.setLong(null, 0L);
+        return new AppDriver();
     }
 
     /** Main → imgAction: the message box. */
@@ -49,6 +50,14 @@ public class MessageTest {
 
     private static String at(AppDriver app) {
         return app.current().getClass().getName();
+    }
+
+    /** Taps a tab of the box (a tab takes the touch itself, without a click listener). */
+    private static void tab(AppDriver app, String label) throws Exception {
+        View v = app.find(label);
+        while (!v.getClass().getName().endsWith("TabView")) v = (View) v.getParent();
+        v.performClick();
+        app.settle(500);
     }
 
     /** Taps the view idName inside the list row that shows rowText. */
@@ -99,16 +108,16 @@ public class MessageTest {
         app.tap("imgAction");
         assertEquals(PKG + "person.message.MessageBoxListActivity", at(app));
         assertNotNull("activity message", app.find("春季羽毛球友谊赛报名开启"));
-        app.tap("系统");
+        tab(app, "系统");
         assertNotNull("system message of an order", app.find("SO202501050001"));
-        app.tap("订单");
+        tab(app, "订单");
         assertNotNull("order message", app.find("订单已核验，运动愉快"));
     }
 
     @Test
     public void systemOrderMessageOpensItsOrder() throws Exception {
         AppDriver app = box("13800000003");
-        app.tap("系统");
+        tab(app, "系统");
         tapInRow(app, "SO202501050001", "ll_view_details");
         assertEquals(PKG + "order.OrderDetailActivity", at(app));
         assertTrue(app.texts().contains("SO202501050001"));
@@ -117,7 +126,7 @@ public class MessageTest {
     @Test
     public void coachSystemMessagesOpenMedalsApplicationStateAndPriceSchemes() throws Exception {
         AppDriver app = box("13800000001");
-        app.tap("系统");
+        tab(app, "系统");
         tapInRow(app, "恭喜获得新勋章", "ll_view_details");
         assertEquals(PKG + "person.PersonMedalActivity", at(app));
         app.back();
@@ -133,7 +142,7 @@ public class MessageTest {
         AppDriver app = main("13800000003");
         String orderId = bookTomorrow(AppUtils.INSTANCE.getToken(), false);
         app.tap("imgAction");
-        app.tap("订单");
+        tab(app, "订单");
         app.tap("订单已创建，请在30分钟内完成支付");
         assertEquals(PKG + "common.CommonPayActivity", at(app));
         app.back();
@@ -141,7 +150,7 @@ public class MessageTest {
 
         call(AppUtils.INSTANCE.getToken(), "sportOrder/cancelOrder?id=" + orderId, null, null);
         app.tap("imgAction");
-        app.tap("订单");
+        tab(app, "订单");
         app.tap("订单已取消");
         assertEquals("order again", PKG + "order.OrderCenterNewActivity", at(app));
         app.back();
@@ -152,7 +161,7 @@ public class MessageTest {
 
     @Test
     public void coachAcceptsABookingFromItsOrderMessage() throws Exception {
-        AppDriver app = new AppDriver();
+        AppDriver app = fresh();
         call(null, "sendMessage?phoneNumber=13800000003&type=1", null, null);
         String customer = call(null, "loginCodeApp", "application/x-www-form-urlencoded",
                 "phoneNumber=13800000003&code=" + AppDriver.server().lastCode("13800000003")).get("token").getAsString();
@@ -163,7 +172,7 @@ public class MessageTest {
         app.tap("tvOk");
         app.login("13800000001");
         app.tap("imgAction");
-        app.tap("订单");
+        tab(app, "订单");
         app.tap("支付成功，等待接单");
         JsonObject order = call(customer, "sportOrder/orderInfo?id=" + orderId, null, null).getAsJsonObject("data");
         assertEquals("accepted", 11, order.get("orderStatus").getAsInt());
@@ -172,7 +181,7 @@ public class MessageTest {
     @Test
     public void expiredUnpaidOrderMessageSaysSoAndStays() throws Exception {
         AppDriver app = box("13800000003");
-        app.tap("订单");
+        tab(app, "订单");
         app.tap("订单已创建，请在30分钟内完成支付");
         assertEquals("订单已过期", lastToast(app));
         assertEquals(PKG + "person.message.MessageBoxListActivity", at(app));

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
@@ -42,16 +44,22 @@ public class OrderTest {
         assertTrue(app.texts().contains("-￥30"));
         app.settle(600);
         app.tap("tvCoupon");
-        System.out.println("COUPON " + app.describe());
+        assertTrue("the picker lists the usable coupons", app.texts().containsAll(java.util.List.of("可使用(2)", "私教体验券", "新人场地券")));
+        app.tap("tv_detail");
+        app.settle(600);
         app.tap("tvAllPrice");
-        assertTrue("money detail", app.texts().contains("¥ 320.00"));
+        assertTrue("money detail", app.texts().contains("¥ 320.00") && app.texts().contains("-¥ 30"));
         app.tap("tvOk");
+        JsonObject order = lastOrder();
+        assertEquals("the server prices the same coupon", "290.00", order.get("orderPrice").getAsString());
+        assertEquals(2, order.getAsJsonArray("items").size());
         assertEquals("com.zensavik.sport.main.common.CommonPayActivity", app.current().getClass().getName());
         assertTrue(app.texts().contains("290.00"));
         assertTrue(app.texts().stream().anyMatch(t -> t.startsWith("剩余支付时间 29:")));
         app.tap("tvOk");
         app.settle(500);
         assertEquals("支付失败!", toast());
+        assertEquals(0, lastOrder().get("orderStatus").getAsInt());
     }
 
     // ---- helpers ----
@@ -81,6 +89,17 @@ public class OrderTest {
         RecyclerView cells = page.findViewById(page.getResources().getIdentifier("rv_venue_price", "id", "com.zensavik.sport"));
         cells.getChildAt(n).performClick();
         app.settle(300);
+    }
+
+    /** The newest order the backend stand-in keeps. */
+    private static JsonObject lastOrder() throws Exception {
+        java.lang.reflect.Field f = AppDriver.server().getClass().getDeclaredField("store");
+        f.setAccessible(true);
+        Object store = f.get(AppDriver.server());
+        java.lang.reflect.Field o = store.getClass().getDeclaredField("orders");
+        o.setAccessible(true);
+        java.util.List<?> orders = (java.util.List<?>) o.get(store);
+        return (JsonObject) orders.get(orders.size() - 1);
     }
 
     private static String toast() {

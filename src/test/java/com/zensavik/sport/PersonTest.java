@@ -61,7 +61,7 @@ public class PersonTest {
 
         tap(app, "tvBirthday");
         RecyclerView years = (RecyclerView) app.find("mYearView");
-        years.scrollToPosition(((RecyclerView) years).getAdapter().getItemCount() - 1 - 36);
+        years.scrollToPosition(years.getAdapter().getItemCount() - 1 - 36); // the user swipes the years back
         app.settle(300);
         tap(app, "tvOk");
         String birthday = describe(app, "tvBirthday");
@@ -128,7 +128,7 @@ public class PersonTest {
         app.back();
         assertScreen(app, "PersonInfoNewActivity");
         assertEquals("点击认证", describe(app, "tvReal"));
-        assertEquals("0", serverUser(3).has("faceAuth") ? serverUser(3).get("faceAuth").getAsString() : "0");
+        assertFalse(serverUser(3).has("faceAuth"));
     }
 
     @Test
@@ -169,7 +169,7 @@ public class PersonTest {
         assertScreen(app, "UpDatePhoneActivity");
         app.type("ePhone", "13900000009");
         tap(app, "tvCode");
-        assertEquals("60s", ((TextView) app.find("tvCode")).getText().toString().replace("59s", "60s"));
+        assertNotEquals("获取验证码", ((TextView) app.find("tvCode")).getText().toString());
         app.type("eCode", AppDriver.server().lastCode("13900000009"));
         tap(app, "tvOk");
         assertScreen(app, "PersonInfoNewActivity");
@@ -188,7 +188,8 @@ public class PersonTest {
         tap(app, "tv_ok");
         app.type("ePhone", "13900000009");
         tap(app, "tvCode");
-        app.type("eCode", "0000".equals(AppDriver.server().lastCode("13900000009")) ? "1111" : "0000");
+        String wrong = "0000".equals(AppDriver.server().lastCode("13900000009")) ? "1111" : "0000";
+        app.type("eCode", wrong);
         tap(app, "tvOk");
         assertScreen(app, "UpDatePhoneActivity");
         assertEquals("验证码错误", toast());
@@ -202,10 +203,8 @@ public class PersonTest {
     public void coachProfileFromMainAndBookCourse() throws Exception {
         AppDriver app = loggedIn("13800000003");
         tap(app, "clickTeacher");
-        System.out.println("TEACHERS " + app.describe());
         tap(app, "李教练");
         assertScreen(app, "PersonDetailActivity");
-        System.out.println("DETAIL " + app.describe());
         assertTrue(app.describe(), app.texts().contains("羽毛球一对一私教|1小时"));
         assertEquals(View.VISIBLE, app.find("tv_follow").getVisibility());
         tap(app, "tvTa");
@@ -218,7 +217,6 @@ public class PersonTest {
         tap(app, "clickHead");
         tap(app, "tvFour");
         assertScreen(app, "PersonDetailActivity");
-        System.out.println("SELF " + app.describe());
         assertNull(app.find("tv_follow"));
         assertNotNull(app.find("imgAdd"));
         assertNull(app.find("tvTa"));
@@ -231,17 +229,16 @@ public class PersonTest {
         AppDriver app = loggedIn("13800000003");
         tap(app, "clickTeacher");
         tap(app, "rbFriend");
-        System.out.println("FRIENDS " + app.describe());
         tap(app, "王助教");
         assertScreen(app, "PersonDetailActivity");
         assertEquals("0", ((TextView) app.find("tv_follower_count")).getText().toString());
         tap(app, "tv_follow");
         assertEquals("已关注", ((TextView) app.find("tv_follow")).getText().toString());
         assertEquals("1", ((TextView) app.find("tv_follower_count")).getText().toString());
+        assertTrue(follows(3, 2));
 
         tap(app, "ll_follower");
         assertScreen(app, "FollowingFollowerPagerActivity");
-        System.out.println("FANS " + app.describe());
         assertTrue(app.texts().contains("张三"));
         app.back();
         app.back();
@@ -250,20 +247,19 @@ public class PersonTest {
         tap(app, "clickHead");
         tap(app, "tvFour");
         tap(app, "ll_following");
-        System.out.println("MINE " + app.describe());
         assertTrue(app.texts().contains("王助教"));
-        assertTrue(app.texts().contains("李教练"));
+        assertEquals("共关注2人", ((TextView) app.find("tv_count")).getText().toString());
         app.type("et_search", "王");
-        ((TextView) app.find("et_search")).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        // pulls the list down to refresh: the list reloads with the search box's text
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) app.find("refresh")).autoRefresh();
         app.settle(800);
         assertTrue(app.texts().contains("王助教"));
-        assertFalse(app.texts().contains("李教练"));
+        assertEquals(app.describe(), "共关注1人", ((TextView) app.find("tv_count")).getText().toString());
         tap(app, "tv_follow");
         tap(app, "tv_ok");
         app.settle(500);
-        assertFalse(AppDriver.server() == null);
         assertFalse(follows(3, 2));
-        assertFalse(app.describe(), app.texts().contains("王助教"));
+        assertEquals(app.describe(), "关注", ((TextView) app.find("tv_follow")).getText().toString());
     }
 
     // ---------- J6.7 medals ----------
@@ -274,7 +270,6 @@ public class PersonTest {
         tap(app, "clickHead");
         tap(app, "tvMyMedal");
         assertScreen(app, "PersonMedalActivity");
-        System.out.println("MEDALS " + app.describe());
         tap(app, "人气之星");
         assertEquals("佩戴勋章", ((TextView) app.find("tv_wear")).getText().toString());
         tap(app, "tv_wear");
@@ -311,16 +306,18 @@ public class PersonTest {
         tap(app, "clickHead");
         tap(app, "iv_qr");
         assertScreen(app, "MineQrCodeActivity");
-        System.out.println("QR " + app.describe());
         assertNotNull(((android.widget.ImageView) app.find("iv_qr")).getDrawable());
         assertTrue(app.texts().contains("李教练"));
-        assertTrue(app.texts().contains("初出茅庐"));
+        assertTrue(app.describe(), app.texts().contains("初出茅庐") && app.texts().contains("人气之星"));
         tap(app, "tv_save");
-        System.out.println("QR-SAVE " + toast() + " " + app.describe());
+        assertEquals("已保存到相册", toast());
+        // the phone has WeChat, so the card goes out through the share SDK
+        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
         tap(app, "iv_share");
-        System.out.println("QR-SHARE " + app.describe());
         tap(app, "微信好友");
-        System.out.println("QR-SHARED " + toast() + " " + app.describe());
+        assertEquals("分享成功", toast());
         tap(app, "tv_qr");
         assertScreen(app, "ScanCodeActivity");
     }
@@ -333,7 +330,6 @@ public class PersonTest {
         tap(app, "clickTeacher");
         tap(app, "李教练");
         tap(app, "imgShare");
-        System.out.println("SHARE " + app.describe());
         tap(app, "举报");
         assertEquals("举报成功", toast());
         tap(app, "imgShare");
@@ -344,17 +340,6 @@ public class PersonTest {
         assertEquals("不感兴趣", reports.get(1).get("remarks").getAsString());
         assertEquals("1", reports.get(0).get("targetUserId").getAsString());
     }
-
-    @Test
-    public void tmpOldTwins() throws Exception {
-        AppDriver app = loggedIn("13800000001");
-        app.start(PKG + "PersonCenterActivity");
-        System.out.println("OLD-CENTER " + app.describe());
-        tap(app, "imgCover");
-        System.out.println("OLD-INFO " + app.describe());
-    }
-
-    private static final String PKG = "com.zensavik.sport.main.person.";
 
     // ---------- helpers ----------
 

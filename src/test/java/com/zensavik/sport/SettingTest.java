@@ -158,7 +158,7 @@ public class SettingTest {
     @Test
     public void webPageShowsHtmlAndAnswersItsScript() throws Exception {
         AppDriver app = new AppDriver();
-        Activity a = app.start(new android.content.Intent().setClassName("com.zensavik.sport", PKG + "common.WebViewCommonActivity")
+        app.start(new android.content.Intent().setClassName("com.zensavik.sport", PKG + "common.WebViewCommonActivity")
                 .putExtra("title", "活动说明").putExtra("web_load_type", 1).putExtra("web_load_html", "<p>报名须知</p>"));
         WebView web = (WebView) app.find("webView");
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<p>报名须知</p>"));
@@ -167,7 +167,6 @@ public class SettingTest {
         bridge.getClass().getMethod("jumpToAndroid", String.class).invoke(bridge, "来自网页");
         app.settle(100);
         assertEquals("来自网页", toast());
-        assertNotNull(a);
     }
 
     // ---- J10.3 photos ----

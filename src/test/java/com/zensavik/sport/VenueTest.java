@@ -123,6 +123,7 @@ public class VenueTest {
         openDetail(app, "11");
         List<String> texts = app.texts();
         assertTrue(texts.contains("星光羽毛球馆"));
+        assertTrue(texts.contains("营业时间：09:00-21:00"));
         assertTrue(texts.toString(), texts.contains("停车"));
         assertTrue(texts.contains("洗浴"));
         assertTrue("the venue's feed", texts.contains("今天的训练"));
@@ -232,9 +233,11 @@ public class VenueTest {
         type(app, "eContent", "州");
         tap(app, "tvSearch");
         RecyclerView found = (RecyclerView) app.find("wry");
-        assertTrue(app.texts().toString() + found.getAdapter().getItemCount() + " h=" + found.getHeight() + " c=" + found.getChildCount(), app.texts().contains("郑州"));
-        tap(app, "郑州");
-        assertTrue(app.texts().contains("郑州"));
+        assertEquals("cities whose name holds 州", 22, found.getAdapter().getItemCount());
+        assertTrue(app.texts().contains("常州"));
+        tap(app, "福州");
+        assertEquals("com.zensavik.sport.main.person.PersonInfoNewActivity", name(app));
+        assertTrue(app.texts().contains("福州"));
     }
 
     // J1.7
