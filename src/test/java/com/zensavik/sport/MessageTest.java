@@ -60,10 +60,39 @@ public class MessageTest {
         app.settle(500);
     }
 
+    /** Scrolls the shown lists, as a user does, until a row shows text; returns that view. */
+    private static View scrollTo(AppDriver app, String text) throws Exception {
+        int id = app.current().getResources().getIdentifier("wry", "id", "com.zensavik.sport");
+        java.util.List<View> lists = new java.util.ArrayList<>();
+        collect(app.current().getWindow().getDecorView(), id, lists);
+        for (View l : lists) {
+            androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) l;
+            for (int i = 0; i < rv.getAdapter().getItemCount() && app.find(text) == null; i++) {
+                rv.scrollToPosition(i);
+                app.settle(100);
+            }
+        }
+        View v = app.find(text);
+        assertNotNull("row shown: " + text, v);
+        return v;
+    }
+
+    private static void collect(View v, int id, java.util.List<View> out) {
+        if (!v.isShown()) return;
+        if (v.getId() == id) out.add(v);
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), id, out);
+    }
+
+    /** Scrolls to the row that shows text and taps it. */
+    private static void tapRow(AppDriver app, String text) throws Exception {
+        scrollTo(app, text);
+        app.tap(text);
+    }
+
     /** Taps the view idName inside the list row that shows rowText. */
     private static void tapInRow(AppDriver app, String rowText, String idName) throws Exception {
-        View v = app.find(rowText);
-        assertNotNull("row shown: " + rowText, v);
+        View v = scrollTo(app, rowText);
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
         v.findViewById(app.current().getResources().getIdentifier(idName, "id", "com.zensavik.sport")).performClick();
         app.settle(500);
@@ -107,11 +136,11 @@ public class MessageTest {
         assertNotNull("unread dot from notice/count", app.find("mDot"));
         app.tap("imgAction");
         assertEquals(PKG + "person.message.MessageBoxListActivity", at(app));
-        assertNotNull("activity message", app.find("春季羽毛球友谊赛报名开启"));
+        scrollTo(app, "春季羽毛球友谊赛报名开启");
         tab(app, "系统");
-        assertNotNull("system message of an order", app.find("SO202501050001"));
+        scrollTo(app, "SO202501050001");
         tab(app, "订单");
-        assertNotNull("order message", app.find("订单已核验，运动愉快"));
+        scrollTo(app, "订单已核验，运动愉快");
     }
 
     @Test
@@ -143,7 +172,7 @@ public class MessageTest {
         String orderId = bookTomorrow(AppUtils.INSTANCE.getToken(), false);
         app.tap("imgAction");
         tab(app, "订单");
-        app.tap("订单已创建，请在30分钟内完成支付");
+        tapRow(app, "订单已创建，请在30分钟内完成支付");
         assertEquals(PKG + "common.CommonPayActivity", at(app));
         app.back();
         app.back();
@@ -151,11 +180,11 @@ public class MessageTest {
         call(AppUtils.INSTANCE.getToken(), "sportOrder/cancelOrder?id=" + orderId, null, null);
         app.tap("imgAction");
         tab(app, "订单");
-        app.tap("订单已取消");
+        tapRow(app, "订单已取消");
         assertEquals("order again", PKG + "order.OrderCenterNewActivity", at(app));
         app.back();
 
-        app.tap("订单已核验，运动愉快");
+        tapRow(app, "订单已核验，运动愉快");
         assertEquals(PKG + "order.OrderDetailActivity", at(app));
     }
 
@@ -173,7 +202,7 @@ public class MessageTest {
         app.login("13800000001");
         app.tap("imgAction");
         tab(app, "订单");
-        app.tap("支付成功，等待接单");
+        tapRow(app, "支付成功，等待接单");
         JsonObject order = call(customer, "sportOrder/orderInfo?id=" + orderId, null, null).getAsJsonObject("data");
         assertEquals("accepted", 11, order.get("orderStatus").getAsInt());
     }
@@ -182,7 +211,7 @@ public class MessageTest {
     public void expiredUnpaidOrderMessageSaysSoAndStays() throws Exception {
         AppDriver app = box("13800000003");
         tab(app, "订单");
-        app.tap("订单已创建，请在30分钟内完成支付");
+        tapRow(app, "订单已创建，请在30分钟内完成支付");
         assertEquals("订单已过期", lastToast(app));
         assertEquals(PKG + "person.message.MessageBoxListActivity", at(app));
     }
@@ -192,7 +221,7 @@ public class MessageTest {
     @Test
     public void activityMessageClaimsTheCouponSignsUpAndReachesPay() throws Exception {
         AppDriver app = box("13800000003");
-        app.tap("春季羽毛球友谊赛报名开启");
+        tapRow(app, "春季羽毛球友谊赛报名开启");
         assertEquals(PKG + "person.message.ActivityDetailActivity", at(app));
         assertTrue(app.texts().containsAll(java.util.List.of("春季羽毛球友谊赛", "¥99", "0/32")));
         assertEquals("领取成功：活动报名券", lastToast(app));
@@ -216,7 +245,7 @@ public class MessageTest {
     @Test
     public void signedUpUserIsRefusedASecondTimeAndTheCouponIsClaimedOnce() throws Exception {
         AppDriver app = box("13800000003");
-        app.tap("春季羽毛球友谊赛报名开启");
+        tapRow(app, "春季羽毛球友谊赛报名开启");
         app.tap("tv_registration");
         app.tap("tvReserve");
         JsonObject reg = call(AppUtils.INSTANCE.getToken(), "activityRegistration/queryList", "application/json", "{}")
@@ -227,7 +256,7 @@ public class MessageTest {
         app.back();
 
         ShadowToast.reset();
-        app.tap("春季羽毛球友谊赛报名开启");
+        tapRow(app, "春季羽毛球友谊赛报名开启");
         assertTrue("signed up", app.texts().contains("1/32"));
         assertEquals("no second claim", "", lastToast(app));
         app.tap("tv_registration");
