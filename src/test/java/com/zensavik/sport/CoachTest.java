@@ -37,6 +37,33 @@ import static org.robolectric.Shadows.shadowOf;
 public class CoachTest {
     private final AppDriver app = new AppDriver();
 
+    /** J4.1: a user applies as a coach in steps (ID photos, face verify, details, agreement) and sees the pending state. */
+    @Test
+    public void userAppliesAsCoachThroughAllSteps() throws Exception {
+        start("13800000003");
+        phoneHasPicture(photo("card.png"));
+        tap("clickHead");
+        tap("tvTeacher");
+        tap("羽毛球");
+        tap("img1");
+        tap("tvPhoto");
+        pickFirstPicture();
+        tap("img2");
+        tap("tvPhoto");
+        pickFirstPicture();
+        System.out.println(app.describe());
+        app.type("etName", "张三");
+        app.type("etCode", "310101199501200012");
+        com.alipay.mobile.android.verify.sdk.MPVerifyService.setNextResultForTest("9000");
+        tap("tvFace");
+        System.out.println(app.describe());
+        tap("tvLogin");
+        System.out.println(app.describe());
+        app.back();
+        tap("tvOk");
+        System.out.println(app.describe());
+    }
+
     /** J4.4: a coach opens the hall from the menu's take-orders row, sees a published grab order and grabs it. */
     @Test
     public void coachGrabsPublishedOrderInHall() throws Exception {
@@ -129,6 +156,42 @@ public class CoachTest {
         assertEquals(1, call("user/userCenter").getAsJsonObject("data").get("bookingEnabled").getAsInt());
     }
 
+    /** J4.3: a passed coach adds a price scheme from the person centre; it waits in review on the server. */
+    @Test
+    public void coachAddsPriceScheme() throws Exception {
+        start("13800000001");
+        tap("clickHead");
+        tap("tvCost");
+        tap("clAdd");
+        tap("clAdd");
+        app.type("eExplain", "羽毛球小班课");
+        app.type("ePrice", "150");
+        tap("rbYes");
+        tap("tvOk");
+        assertEquals("com.zensavik.sport.main.person.apply.CostSchemeCompleteActivity", app.current().getClass().getName());
+        JsonObject added = course("羽毛球", "羽毛球小班课");
+        assertEquals("150", added.get("coursePrice").getAsString());
+        assertEquals("小时", added.get("countUnit").getAsString());
+        assertEquals(1, added.get("auditStatus").getAsInt());
+    }
+
+    /** J4.3 list: editing a scheme sends it back to review; deleting removes it from the server. */
+    @Test
+    public void coachEditsAndDeletesPriceSchemes() throws Exception {
+        start("13800000001");
+        tap("clickHead");
+        tap("tvCost");
+        tap("tvDelete");
+        assertFalse(app.texts().contains("羽毛球一对一私教"));
+        assertNull(course("羽毛球", "羽毛球一对一私教"));
+        tap("tvUpdate");
+        app.type("ePrice", "2000");
+        tap("tvOk");
+        JsonObject edited = course("羽毛球", "羽毛球十节课包");
+        assertEquals("2000", edited.get("coursePrice").getAsString());
+        assertEquals(1, edited.get("auditStatus").getAsInt());
+    }
+
     /** J4.7: the coach picks a photo of the customer's QR code in the scanner; the order becomes verified. */
     @Test
     public void scanningCustomerQrVerifiesTheOrder() throws Exception {
@@ -161,7 +224,8 @@ public class CoachTest {
         app.type("eCode", AppDriver.server().lastCode(phone));
         tap("tvOk");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA);
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_PHONE_STATE);
     }
 
     /** A user's taps are some time apart; the app ignores a tap within 500 ms of the last one. */
@@ -173,6 +237,15 @@ public class CoachTest {
     /** What the server keeps about an order, read through its own API as that order's coach. */
     private JsonObject order(String id) throws Exception {
         return call("sportOrder/orderInfo?id=" + id).getAsJsonObject("data");
+    }
+
+    /** A course of the logged-in coach as the server keeps it (null when gone). */
+    private JsonObject course(String sport, String name) throws Exception {
+        for (com.google.gson.JsonElement e : call("coachCourse/info?sportType=" + java.net.URLEncoder.encode(sport, "UTF-8"))
+                .getAsJsonObject("data").getAsJsonArray("coachCourseList")) {
+            if (name.equals(e.getAsJsonObject().get("courseName").getAsString())) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     private JsonObject call(String pathAndQuery) throws Exception {

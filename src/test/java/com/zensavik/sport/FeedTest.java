@@ -99,7 +99,11 @@ public class FeedTest {
         assertFalse(likes(feed(1)).contains("2"));
         assertTrue(app.texts().contains("赞"));
 
-        app.tap("tvFollow");
+        assertTrue("王助教 follows 李教练 in the seed data", app.texts().contains("已关注"));
+        app.tap("tv_follow");
+        assertFalse(list("follows").stream().anyMatch(f -> f.get("from").getAsInt() == 2 && f.get("to").getAsInt() == 1));
+        assertTrue(app.texts().contains("关注"));
+        app.tap("tv_follow");
         assertTrue(list("follows").stream().anyMatch(f -> f.get("from").getAsInt() == 2 && f.get("to").getAsInt() == 1));
         assertTrue(app.texts().contains("已关注"));
     }
@@ -109,29 +113,30 @@ public class FeedTest {
     public void commentReplyAndLikeComments() throws Exception {
         AppDriver app = loggedIn("13800000002");
         openCoachPost(app);
-        assertTrue(app.texts().contains("教练讲得太好了"));
+        assertNotNull(row(app, "rv_comment", "教练讲得太好了"));
 
-        app.tap("tvSend");
+        app.tap("tv_send");
         assertEquals("empty comment is not kept", 2, commentsOf(1).size());
 
-        app.type("etSend", "学到了");
-        app.tap("tvSend");
+        app.type("et_send", "学到了");
+        app.tap("tv_send");
         assertTrue(commentsOf(1).stream().anyMatch(c -> c.get("content").getAsString().equals("学到了") && c.get("rootId").getAsInt() == 0));
-        assertTrue(app.texts().contains("学到了"));
+        assertNotNull(row(app, "rv_comment", "学到了"));
 
-        app.tap("教练讲得太好了");
-        app.type("etSend", "同感");
-        app.tap("tvSend");
+        row(app, "rv_comment", "教练讲得太好了").findViewById(id(app, "tv_reply")).performClick();
+        app.settle(500);
+        app.type("et_send", "同感");
+        app.tap("tv_send");
         JsonObject reply = commentsOf(1).stream().filter(c -> c.get("content").getAsString().equals("同感")).findFirst().orElse(null);
         assertNotNull(reply);
         assertEquals("reply nests under the comment", 1, reply.get("rootId").getAsInt());
         assertEquals(1, reply.get("parentId").getAsInt());
-        assertTrue(app.texts().contains("同感"));
+        assertNotNull("the reply shows under the comment", row(app, "rv_comment", "同感"));
 
         View firstRow = row(app, "rv_comment", "教练讲得太好了");
         firstRow.findViewById(id(app, "ll_like")).performClick();
         app.settle(500);
-        assertFalse("comment 1 was liked by 李教练 only", likes(commentsOf(1).get(0)).contains("2") == false);
+        assertTrue(likes(commentsOf(1).get(0)).contains("2"));
         assertEquals("2", ((TextView) firstRow.findViewById(id(app, "tv_like_count"))).getText().toString());
         firstRow.findViewById(id(app, "ll_like")).performClick();
         app.settle(500);
@@ -176,7 +181,7 @@ public class FeedTest {
         assertFalse(menu.contains("编辑") || menu.contains("删除"));
 
         tapPopup(app, "举报");
-        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("举报成功", toast());
         assertTrue(list("reports").stream().anyMatch(r -> r.get("userId").getAsInt() == 2 && r.get("targetFeedId").getAsString().equals("1")));
     }
 
@@ -284,6 +289,14 @@ public class FeedTest {
                 if (f != null) return f;
             }
         return null;
+    }
+
+    /** The text of the app's last toast (CustomToast's own view). */
+    private static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null || t.getView() == null) return ShadowToast.getTextOfLatestToast();
+        TextView tv = t.getView().findViewById(t.getView().getResources().getIdentifier("tv_content", "id", "com.zensavik.sport"));
+        return tv == null ? null : tv.getText().toString();
     }
 
     // ---- the server's data ----

@@ -26,19 +26,11 @@ public class MessageTest {
 
     /** Main, logged in through the app's own dialog. */
     private static AppDriver main(String phone) throws Exception {
-        AppDriver app = fresh();
+        AppDriver app = new AppDriver();
         app.launch();
         app.tap("tvOk");
         app.login(phone);
         return app;
-    }
-
-    /** A new app process: its static click-debounce time starts at 0 again. */
-    private static AppDriver fresh() throws Exception {
-        java.lang.reflect.Field f = Class.forName("callbacks.ClickDebounce").getDeclaredField("lastClickTimestamp");
-        f.setAccessible(true);
-        f.setLong(null, 0L);
-        return new AppDriver();
     }
 
     /** Main → imgAction: the message box. */
@@ -190,7 +182,7 @@ public class MessageTest {
 
     @Test
     public void coachAcceptsABookingFromItsOrderMessage() throws Exception {
-        AppDriver app = fresh();
+        AppDriver app = new AppDriver();
         call(null, "sendMessage?phoneNumber=13800000003&type=1", null, null);
         String customer = call(null, "loginCodeApp", "application/x-www-form-urlencoded",
                 "phoneNumber=13800000003&code=" + AppDriver.server().lastCode("13800000003")).get("token").getAsString();

@@ -319,12 +319,12 @@ class DynamicDetailActivity : BaseActivity(), ClickListenerHost {
                                 }
 
                                 4 -> {
-                                    SportNetApi.dynamicReport(viewModel.feedDetail.value?.userId, "不感兴趣")
+                                    SportNetApi.dynamicReport(viewModel.feedDetail.value?.id, "不感兴趣")
 
                                 }
 
                                 5 -> {
-                                    SportNetApi.dynamicReport(viewModel.feedDetail.value?.userId, "举报")
+                                    SportNetApi.dynamicReport(viewModel.feedDetail.value?.id, "举报")
                                     toast("举报成功")
                                 }
                             }

@@ -171,7 +171,7 @@ class DynamicListFragment : BaseFragment() ,OnRefreshLoadMoreListener{
             }
             mList.clear()
             data?.let { mList.addAll(it) }
-            mAdapter.notifyItemRangeChanged(0, mList.size)
+            mAdapter.notifyDataSetChanged()
             data?.size?.let { binding.emptyView.showAll(it == 0) }
             // limit is passed so AppUtils can compare the result size against a full page.
             AppUtils.isLoadMore(binding.smartRefresh, mList?.size!!, limit)
