@@ -46,8 +46,17 @@ public class AppDriver {
             throw new IllegalStateException(e);
         }
         // Each driver starts the backend stand-in afresh from its data file.
-        if (server != null) server.stop();
+        // (Robolectric gives each configuration its own class loader, so the running one is found through the JVM.)
+        Object running = System.getProperties().get("backend.server");
+        if (running != null) {
+            try {
+                running.getClass().getMethod("stop").invoke(running);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         server = BackendServer.start(PORT);
+        System.getProperties().put("backend.server", server);
     }
 
     public static BackendServer server() {

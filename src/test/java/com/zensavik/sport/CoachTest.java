@@ -230,6 +230,7 @@ public class CoachTest {
 
     /** A user's taps are some time apart; the app ignores a tap within 500 ms of the last one. */
     private void tap(String idOrText) throws Exception {
+        System.out.println("[tap] " + idOrText + " at " + System.currentTimeMillis() % 100000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         app.tap(idOrText);
     }
@@ -286,7 +287,7 @@ public class CoachTest {
 
     /** In the picture picker: tick the first picture and confirm. */
     private void pickFirstPicture() throws Exception {
-        app.settle(800);
+        for (int i = 0; i < 20 && app.find("btnCheck") == null; i++) app.settle(250);
         tap("btnCheck");
         tap("ps_complete_select");
         app.settle(1000);

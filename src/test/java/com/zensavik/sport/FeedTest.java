@@ -119,6 +119,7 @@ public class FeedTest {
         assertEquals("empty comment is not kept", 2, commentsOf(1).size());
 
         app.type("et_send", "学到了");
+        shadowOf(app.current()).setCurrentFocus(app.find("et_send"));
         app.tap("tv_send");
         assertTrue(commentsOf(1).stream().anyMatch(c -> c.get("content").getAsString().equals("学到了") && c.get("rootId").getAsInt() == 0));
         assertNotNull(row(app, "rv_comment", "学到了"));
