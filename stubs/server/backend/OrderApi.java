@@ -135,7 +135,8 @@ final class OrderApi {
         r.put("evaluate/add", q -> {
             JsonObject o = mine(st, q, s(q.json, "orderNo"));
             review(st, o, d(q.json, "coachEvaluateStars"), d(q.json, "stadiumEvaluateStars"), q.json);
-            return null;
+            // the app reads a non-null answer (ResponseObserverBuilder<Any>): the kept review
+            return st.evaluations.get(st.evaluations.size() - 1);
         });
         r.put("golf/feedback/feedback/addOrderBack", q -> {
             JsonObject o = mine(st, q, q.str("orderId"));

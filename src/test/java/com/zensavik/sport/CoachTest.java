@@ -300,7 +300,16 @@ public class CoachTest {
         @Override public boolean onCreate() { return true; }
 
         @Override
+        public Cursor query(Uri uri, String[] projection, android.os.Bundle queryArgs, android.os.CancellationSignal signal) {
+            // Pages after the first are empty: the gallery holds one picture.
+            String limit = queryArgs == null ? null : queryArgs.getString(android.content.ContentResolver.QUERY_ARG_SQL_LIMIT);
+            if (limit != null && limit.matches(".*offset [1-9].*")) return new MatrixCursor(projection != null ? projection : new String[]{"_id"});
+            return query(uri, projection, (String) null, null, null);
+        }
+
+        @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            if (sort != null && sort.matches(".*offset [1-9].*")) return new MatrixCursor(projection != null ? projection : new String[]{"_id"});
             String[] cols = projection != null ? projection : new String[]{"_id", "_display_name", "_size", "_data", "mime_type"};
             MatrixCursor c = new MatrixCursor(cols);
             Object[] row = new Object[cols.length];

@@ -78,8 +78,7 @@ public class FeedTest {
         assertTrue(likes(feed(3)).contains("3"));
         assertTrue("count shown from the server's answer", app.texts().contains("3"));
 
-        app.tap("赞过");
-        app.settle(500);
+        tapTab(app, "赞过");
         assertTrue("liked posts tab", app.texts().contains("今天的训练"));
     }
 
@@ -132,7 +131,7 @@ public class FeedTest {
         assertNotNull(reply);
         assertEquals("reply nests under the comment", 1, reply.get("rootId").getAsInt());
         assertEquals(1, reply.get("parentId").getAsInt());
-        assertNotNull("the reply shows under the comment", row(app, "rv_comment", "同感"));
+        assertNotNull("the reply shows under the comment", row(app, "rv_comment", "回复 张三 同感"));
 
         View firstRow = row(app, "rv_comment", "教练讲得太好了");
         firstRow.findViewById(id(app, "ll_like")).performClick();
@@ -160,6 +159,12 @@ public class FeedTest {
         tapPopup(app, "编辑");
         assertEquals("com.zensavik.sport.main.home.ReleaseContentActivity", app.current().getClass().getName());
         assertTrue("the post is loaded", app.texts().contains("今天的训练"));
+        tapRow(app, "rvPhoto", 0);
+        assertEquals("a photo opens the image editor", "com.zensavik.sport.main.person.photoediting.EditImageActivity", app.current().getClass().getName());
+        app.tap("画笔");
+        app.tap("imgSave");
+        app.settle(1500);
+        assertEquals("saved: back on the form", "com.zensavik.sport.main.home.ReleaseContentActivity", app.current().getClass().getName());
         app.type("editContent", "步伐训练要坚持");
         app.tap("tvSend");
         assertEquals("步伐训练要坚持", feed(1).get("content").getAsString());
@@ -221,6 +226,14 @@ public class FeedTest {
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
         app.current().finish();
         app.settle(1500);
+    }
+
+    /** A tab of a TabLayout: its TabView selects itself in performClick (no click listener to walk up to). */
+    private static void tapTab(AppDriver app, String text) throws Exception {
+        View v = app.find(text);
+        while (!(v instanceof com.google.android.material.tabs.TabLayout.TabView)) v = (View) v.getParent();
+        v.performClick();
+        app.settle(800);
     }
 
     private static int id(AppDriver app, String name) {

@@ -10,9 +10,11 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 10: booking, paying and orders (jobs J2.1-J2.6, J3.1). */
 @RunWith(AppRunner.class)
@@ -60,6 +62,171 @@ public class OrderTest {
         app.settle(500);
         assertEquals("支付失败!", toast());
         assertEquals(0, lastOrder().get("orderStatus").getAsInt());
+    }
+
+    /**
+     * J2.2: main's publish button → 发抢单 → ReleaseOrderDialog (venue, time, gender, budget) → the
+     * settlement centre of type 2 → a grab order on the server, priced from the venue and the budget.
+     */
+    @Test
+    public void publishGrabOrderFromMain() throws Exception {
+        AppDriver app = mainAs("13800000003");
+        app.tap("imgAdd");
+        app.tap("发抢单");
+        app.tap("tvPlaceAdd");
+        tapInRow(app, "星光羽毛球馆", "tvAdd");
+        app.tap("tvPlaceDescribe");
+        app.settle(500);
+        app.tap("明天");
+        tapSlot(app, 1, 0);
+        tapInTopPopup(app, "tvOk");
+        assertTrue(app.texts().stream().anyMatch(t -> t.endsWith("09:00-10:00 | 1号场")));
+        tapRow(app, "wrySex", 2);
+        app.type("etMoney", "150");
+        app.tap("tvOk");
+        assertEquals("com.zensavik.sport.main.order.OrderCenterNewActivity", app.current().getClass().getName());
+        assertTrue(app.texts().contains("¥ 150"));
+        app.tap("tvReserve");
+        JsonObject order = lastOrder();
+        assertEquals(2, order.get("orderType").getAsInt());
+        assertEquals("150.00", order.get("coachPrice").getAsString());
+        assertEquals("1", order.get("gender").getAsString());
+        assertEquals("venue 60 + budget 150 - 私教体验券 30", "180.00", order.get("orderPrice").getAsString());
+        assertEquals("com.zensavik.sport.main.common.CommonPayActivity", app.current().getClass().getName());
+    }
+
+    /** J2.2 blind box: 发盲盒 opens the settlement centre of type 3; the order goes out with no coach. */
+    @Test
+    public void publishBlindBoxFromMain() throws Exception {
+        AppDriver app = mainAs("13800000003");
+        app.tap("imgAdd");
+        app.tap("发盲盒");
+        assertTrue(app.texts().contains("球友盲盒"));
+        app.tap("tvPlaceAdd");
+        tapInRow(app, "星光羽毛球馆", "tvAdd");
+        app.tap("tvPlaceDescribe");
+        app.settle(500);
+        app.tap("明天");
+        tapSlot(app, 1, 1);
+        tapInTopPopup(app, "tvOk");
+        // venue 60 - 新人场地券 10 (a venue-only order)
+        assertEquals("¥ 50.00", ((TextView) app.find("tvAllPrice")).getText().toString());
+        app.tap("tvReserve");
+        JsonObject order = lastOrder();
+        assertEquals(3, order.get("orderType").getAsInt());
+        assertEquals(0, order.get("coachId").getAsInt());
+        assertEquals("50.00", order.get("orderPrice").getAsString());
+    }
+
+    /**
+     * J2.4: an unpaid order's detail (from My orders): the pay button with its countdown opens the
+     * pay screen; cancel makes the server close it; "again" opens the settlement centre.
+     */
+    @Test
+    public void orderDetailPayCancelAndAgain() throws Exception {
+        AppDriver app = mainAs("13800000003");
+        String id = seedOrder(3, 600, 0);
+        openMyOrders(app);
+        tapOrderRow(app, "待支付");
+        assertEquals("com.zensavik.sport.main.order.OrderDetailActivity", app.current().getClass().getName());
+        assertTrue(app.texts().contains("需付款：¥ 260.00"));
+        assertTrue(((TextView) app.find("tvOk")).getText().toString().startsWith("立即支付（29:"));
+        app.tap("tvOk");
+        assertEquals("com.zensavik.sport.main.common.CommonPayActivity", app.current().getClass().getName());
+        assertTrue(app.texts().contains("260.00"));
+        app.back();
+        app.tap("取消订单");
+        assertEquals("订单取消成功!", toast());
+        assertEquals(70, order(id).get("orderStatus").getAsInt());
+        app.tap("tv_one_order");
+        assertEquals("com.zensavik.sport.main.order.OrderCenterNewActivity", app.current().getClass().getName());
+    }
+
+    /** J2.4: a paid order waiting for check-in shows its verify QR code; navigate asks for a map app. */
+    @Test
+    public void orderDetailShowsVerifyQrAndNavigates() throws Exception {
+        AppDriver app = mainAs("13800000003");
+        String id = seedOrder(3, 600, 5);
+        AppDriver.server().confirmPaid(id);
+        order(id).addProperty("orderStatus", 11);
+        openMyOrders(app);
+        tapOrderRow(app, "待核验");
+        assertTrue(app.texts().contains("实付款：¥ 260.00"));
+        android.graphics.Bitmap qr = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) app.find("imgScan")).getDrawable()).getBitmap();
+        assertEquals("VERIFY-" + id, decodeQr(qr));
+        app.tap("imgDh");
+        assertEquals("未安装高德地图或百度地图", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J3.1 paid branch: from the detail's pay button, the Alipay stand-in set to paid is shown as paid. */
+    @Test
+    public void payUnpaidOrderAlipayPaid() throws Exception {
+        AppDriver app = mainAs("13800000003");
+        seedOrder(3, 600, 0);
+        openMyOrders(app);
+        tapOrderRow(app, "待支付");
+        app.tap("tvOk");
+        com.alipay.sdk.app.PayTask.setNextResultForTest("9000");
+        app.tap("tvOk");
+        app.settle(500);
+        assertEquals("支付成功!", toast());
+    }
+
+    /**
+     * J2.6: a paid order's detail → after-sale row → 退款申请 → a reason → the server refunds it;
+     * the after-sale screen then shows the request as being handled.
+     */
+    @Test
+    public void refundPaidOrderFromDetail() throws Exception {
+        AppDriver app = mainAs("13800000003");
+        String id = seedOrder(3, 600, 5);
+        AppDriver.server().confirmPaid(id);
+        openMyOrders(app);
+        tapOrderRow(app, "待接单");
+        app.tap("ll_after_sale");
+        assertEquals("com.zensavik.sport.main.order.AfterSaleActivity", app.current().getClass().getName());
+        app.tap("tvAfterSale");
+        assertEquals("com.zensavik.sport.main.order.RefundCaseActivity", app.current().getClass().getName());
+        app.tap("拍错");
+        app.tap("tvLogin");
+        assertEquals(34, order(id).get("orderStatus").getAsInt());
+        assertEquals(2, order(id).get("refundReason").getAsInt());
+        assertEquals("com.zensavik.sport.main.order.AfterSaleActivity", app.current().getClass().getName());
+        assertTrue(app.texts().contains("退款申请（正在处理，请耐心等待）"));
+    }
+
+    /**
+     * J2.5: the finished order's "review" in My orders → coach stars and a tag, venue stars, text and
+     * a photo (PictureSelector, uploaded) → the server keeps the review.
+     */
+    @Test
+    public void reviewFinishedOrder() throws Exception {
+        AppDriver app = mainAs("13800000003");
+        openMyOrders(app);
+        tapTab(app, "已完成");
+        tapInOrderRow(app, "已完成", "tv_comment");
+        assertEquals("com.zensavik.sport.main.person.PersonCommentNewActivity", app.current().getClass().getName());
+        app.tap("star5");
+        app.tap("非常专业");
+        View bar = app.find("rating_bar");
+        bar.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.AT_MOST));
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, bar.getMeasuredWidth() - 1, 5, 0);
+        bar.dispatchTouchEvent(down);
+        app.settle(100);
+        assertTrue(app.texts().contains("强烈推荐"));
+        app.type("et_comment", "场地很好");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        tapRow(app, "rv_picture", 0);
+        pickPhotos(app, "court.png");
+        app.tap("tvLogin");
+        assertEquals("提交成功", toast());
+        JsonObject e = lastEvaluation();
+        System.out.println(e);
+        assertEquals("SO202501050001", e.get("orderId").getAsString());
+        assertEquals(5.0, e.get("coachEvaluateStars").getAsDouble(), 0);
+        assertEquals(5.0, e.get("stadiumEvaluateStars").getAsDouble(), 0);
+        assertEquals("场地很好", e.get("stadiumEvaluateInfo").getAsString());
+        assertEquals(1, e.getAsJsonArray("evaluateImg").size());
     }
 
     /** J2.3: the menu's order row opens My orders; the sub-status tabs filter the server's list. */
@@ -132,6 +299,75 @@ public class OrderTest {
         return app.current().getResources().getIdentifier(name, "id", "com.zensavik.sport");
     }
 
+    private static void openMyOrders(AppDriver app) throws Exception {
+        app.tap("clickMenu");
+        app.tap("clOrder");
+    }
+
+    /** Taps the row of the shown order list page that shows text. */
+    private static void tapOrderRow(AppDriver app, String text) throws Exception {
+        orderRow(app, text).performClick();
+        app.settle(800);
+    }
+
+    private static void tapInOrderRow(AppDriver app, String text, String childId) throws Exception {
+        orderRow(app, text).findViewById(id(app, childId)).performClick();
+        app.settle(800);
+    }
+
+    private static View orderRow(AppDriver app, String text) throws Exception {
+        pageTexts(app);
+        RecyclerView rv = shownPage(app).findViewById(id(app, "wry"));
+        for (int i = 0; i < rv.getChildCount(); i++) if (findText(rv.getChildAt(i), text) != null) return rv.getChildAt(i);
+        throw new AssertionError("no order row shows " + text);
+    }
+
+    private static View shownPage(AppDriver app) {
+        View outer = app.current().findViewById(id(app, "mViewPager"));
+        androidx.fragment.app.Fragment tab = ((pager.OrderPagerAdapter) ((androidx.viewpager.widget.ViewPager) outer).getAdapter()).getShowFragment();
+        View inner = tab.requireView().findViewById(id(app, "mViewPager"));
+        return ((pager.OrderPagerAdapter) ((androidx.viewpager.widget.ViewPager) inner).getAdapter()).getShowFragment().requireView();
+    }
+
+    private static String decodeQr(android.graphics.Bitmap bmp) throws Exception {
+        int w = bmp.getWidth(), h = bmp.getHeight();
+        int[] px = new int[w * h];
+        bmp.getPixels(px, 0, w, 0, 0, w, h);
+        com.google.zxing.BinaryBitmap bb = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(w, h, px)));
+        java.util.Map<com.google.zxing.DecodeHintType, Object> hints = new java.util.EnumMap<>(com.google.zxing.DecodeHintType.class);
+        hints.put(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE);
+        return new com.google.zxing.qrcode.QRCodeReader().decode(bb, hints).getText();
+    }
+
+    /** The user's pick in PictureSelector's own gallery: files handed over through the app's FileProvider. */
+    private static void pickPhotos(AppDriver app, String... names) throws Exception {
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        for (String name : names) {
+            java.io.File f = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+            android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(30, 20, android.graphics.Bitmap.Config.ARGB_8888);
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+                bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.zensavik.sport.provider", f);
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new java.io.FileInputStream(f));
+            com.luck.picture.lib.entity.LocalMedia m = new com.luck.picture.lib.entity.LocalMedia();
+            m.setPath(uri.toString());
+            picked.add(m);
+        }
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        app.current().finish();
+        app.settle(1500);
+    }
+
+    private static JsonObject lastEvaluation() throws Exception {
+        Object store = store();
+        java.lang.reflect.Field o = store.getClass().getDeclaredField("evaluations");
+        o.setAccessible(true);
+        java.util.List<?> list = (java.util.List<?>) o.get(store);
+        return (JsonObject) list.get(list.size() - 1);
+    }
+
     private static AppDriver mainAs(String phone) throws Exception {
         AppDriver app = new AppDriver();
         app.launch();
@@ -200,6 +436,20 @@ public class OrderTest {
         assertNotNull("no " + childId + " in the row of " + text, child);
         child.performClick();
         app.settle(500);
+    }
+
+    /** Taps the view id in the popup shown on top (XPopup views sit in the activity's decor, newest last). */
+    private static void tapInTopPopup(AppDriver app, String idName) throws Exception {
+        ViewGroup decor = (ViewGroup) app.current().getWindow().getDecorView();
+        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+            View v = decor.getChildAt(i).findViewById(id(app, idName));
+            if (decor.getChildAt(i) instanceof com.lxj.xpopup.core.BasePopupView && v != null && v.isShown()) {
+                v.performClick();
+                app.settle(500);
+                return;
+            }
+        }
+        throw new AssertionError("no popup shows " + idName);
     }
 
     /** Taps the n-th row of the shown list with the id listId. */
