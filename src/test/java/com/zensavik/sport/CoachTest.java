@@ -41,7 +41,7 @@ public class CoachTest {
     @Test
     public void userAppliesAsCoachThroughAllSteps() throws Exception {
         start("13800000003");
-        phoneHasPicture(photo("card.png"));
+        phoneHasPicture(qr("身份证"));
         tap("clickHead");
         tap("tvTeacher");
         tap("羽毛球");
@@ -58,9 +58,17 @@ public class CoachTest {
         tap("tvFace");
         System.out.println(app.describe());
         tap("tvLogin");
-        System.out.println(app.describe());
-        app.back();
         tap("tvOk");
+        System.out.println(app.describe());
+        tapItem("rvPhoto", 0);
+        pickFirstPicture();
+        System.out.println(app.describe());
+        tap("tvJob");
+        System.out.println(app.describe());
+        tap("tvLogin");
+        tap("tvBallYear");
+        tap("tvLogin");
+        tap("tvBest");
         System.out.println(app.describe());
     }
 
@@ -235,6 +243,14 @@ public class CoachTest {
         app.tap(idOrText);
     }
 
+    /** Taps row pos of the list shown under this id. */
+    private void tapItem(String listId, int pos) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        android.view.ViewGroup list = (android.view.ViewGroup) app.find(listId);
+        list.getChildAt(pos).performClick();
+        app.settle(500);
+    }
+
     /** What the server keeps about an order, read through its own API as that order's coach. */
     private JsonObject order(String id) throws Exception {
         return call("sportOrder/orderInfo?id=" + id).getAsJsonObject("data");
@@ -269,25 +285,25 @@ public class CoachTest {
         return f;
     }
 
-    private static File photo(String name) throws Exception {
-        Bitmap b = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        b.eraseColor(0xff3366cc);
-        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f;
-    }
-
     /** The phone's gallery holds this one picture (the media store the picker reads). */
     private void phoneHasPicture(File file) {
         Gallery.file = file;
         Robolectric.setupContentProvider(Gallery.class, "media");
+        for (String uri : new String[]{"content://media/external/images/media/1", "content://media/external/file/1"}) {
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(Uri.parse(uri), () -> {
+                try {
+                    return new java.io.FileInputStream(file);
+                } catch (java.io.FileNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+        }
     }
 
     /** In the picture picker: tick the first picture and confirm. */
     private void pickFirstPicture() throws Exception {
         for (int i = 0; i < 20 && app.find("btnCheck") == null; i++) app.settle(250);
+        System.out.println(app.describe());
         tap("btnCheck");
         tap("ps_complete_select");
         app.settle(1000);
@@ -335,9 +351,10 @@ public class CoachTest {
             }
         }
 
+        /** Reads go through the registered streams; descriptors (thumbnails) are not offered here. */
         @Override
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            throw new java.io.FileNotFoundException("no descriptors for " + uri);
         }
 
         @Override public String getType(Uri uri) { return "image/png"; }

@@ -221,12 +221,30 @@ public class OrderTest {
         app.tap("tvLogin");
         assertEquals("提交成功", toast());
         JsonObject e = lastEvaluation();
-        System.out.println(e);
         assertEquals("SO202501050001", e.get("orderId").getAsString());
         assertEquals(5.0, e.get("coachEvaluateStars").getAsDouble(), 0);
         assertEquals(5.0, e.get("stadiumEvaluateStars").getAsDouble(), 0);
         assertEquals("场地很好", e.get("stadiumEvaluateInfo").getAsString());
+        assertEquals("非常专业", e.getAsJsonArray("coachEvaluateLabel").get(0).getAsString());
         assertEquals(1, e.getAsJsonArray("evaluateImg").size());
+    }
+
+    /** J2.2 from "again": a closed grab order's 再来一单 in My orders reopens the publish dialog on its venue (sportOrder/againInfo). */
+    @Test
+    public void againOnClosedGrabOrderReopensPublishDialog() throws Exception {
+        AppDriver app = mainAs("13800000003");
+        String id = seedOrder(3, 600, 0);
+        order(id).addProperty("orderType", 2);
+        order(id).addProperty("coachId", 0);
+        order(id).addProperty("orderStatus", 70);
+        openMyOrders(app);
+        tapInOrderRow(app, "随机教练", "tv_one_order");
+        View dialog = null;
+        ViewGroup decor = (ViewGroup) app.current().getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++)
+            if (decor.getChildAt(i) instanceof com.zensavik.sport.main.dialogs.ReleaseOrderDialog) dialog = decor.getChildAt(i);
+        assertNotNull("the publish dialog", dialog);
+        assertEquals("星光羽毛球馆", ((TextView) dialog.findViewById(id(app, "tvPlaceName"))).getText().toString());
     }
 
     /** J2.3: the menu's order row opens My orders; the sub-status tabs filter the server's list. */
@@ -248,6 +266,137 @@ public class OrderTest {
         assertFalse(pageTexts(app).contains("待支付"));
         tapTab(app, "我的活动");
         assertTrue(pageTexts(app).contains("No data"));
+    }
+
+    // ---- rules ----
+
+    /** Course count: + and - reprice the course part (never below 1); the coupon is re-fetched; the server agrees. */
+    @Test
+    public void courseCountRepricesTotalWithCoupon() throws Exception {
+        AppDriver app = mainAs("13800000003");
+        app.tap("clickPlace");
+        tapInRow(app, "星光羽毛球馆", "tvAdd");
+        app.tap("tvAloneMore");
+        tapInRow(app, "羽毛球一对一私教", "tvAdd");
+        app.tap("tvPlaceDescribe");
+        app.settle(500);
+        app.tap("明天");
+        tapSlot(app, 1, 0);
+        tapInTopPopup(app, "tvOk");
+        app.tap("tvTeacherNum");
+        app.tap("tvAdd");
+        app.settle(500);
+        // venue 60 + course 200 x 2 - 私教体验券 30
+        assertEquals("¥ 430.00", ((TextView) app.find("tvAllPrice")).getText().toString());
+        app.tap("tvReduce");
+        app.tap("tvReduce");
+        app.settle(500);
+        assertEquals("1", ((TextView) app.find("tvNum")).getText().toString());
+        assertEquals("¥ 230.00", ((TextView) app.find("tvAllPrice")).getText().toString());
+        app.tap("tvAdd");
+        app.settle(500);
+        app.tap("tvReserve");
+        JsonObject order = lastOrder();
+        assertEquals(2, order.get("courseCount").getAsInt());
+        assertEquals("430.00", order.get("orderPrice").getAsString());
+    }
+
+    /** The time picker keeps at most 4 slots and refuses a slot another order holds. */
+    @Test
+    public void timePickerLimitsSlots() throws Exception {
+        AppDriver app = mainAs("13800000003");
+        seedOrder(2, 540, 0);
+        app.tap("clickPlace");
+        tapInRow(app, "星光羽毛球馆", "tvAdd");
+        app.tap("tvPlaceDescribe");
+        app.settle(500);
+        app.tap("明天");
+        tapSlot(app, 1, 0);
+        assertEquals("该场地已被预订", toast());
+        for (int cell = 1; cell <= 4; cell++) tapSlot(app, 1, cell);
+        tapSlot(app, 1, 5);
+        assertEquals("最多可以预约4个场地", toast());
+        assertTrue(app.texts().contains("￥260.00"));
+        tapInTopPopup(app, "tvOk");
+        RecyclerView rows = (RecyclerView) app.find("rv_place_info");
+        assertEquals(4, rows.getAdapter().getItemCount());
+        assertTrue("venue 60 + 80 + 60 + 60", app.texts().contains("¥ 260.00"));
+    }
+
+    /** The 30-minute pay window runs from the order's createTime: in the list and on the pay screen. */
+    @Test
+    public void payCountdownRunsFromCreateTime() throws Exception {
+        AppDriver app = mainAs("13800000003");
+        seedOrder(3, 600, 10);
+        String expired = seedOrder(3, 660, 31);
+        order(expired).addProperty("orderPrice", "99.00");
+        openMyOrders(app);
+        tapTab(app, "待支付");
+        java.util.List<String> page = pageTexts(app);
+        assertTrue(page.stream().anyMatch(t -> t.startsWith("立即支付（19:")));
+        assertTrue("the expired order's button has no time", page.contains("立即支付"));
+        tapOrderRow(app, "需付款：¥ 260.00");
+        String before = ((TextView) app.find("tvOk")).getText().toString();
+        assertTrue(before, before.startsWith("立即支付（19:"));
+        app.settle(2100);
+        assertNotEquals("the detail's countdown ticks", before, ((TextView) app.find("tvOk")).getText().toString());
+        app.back();
+        tapOrderRow(app, "需付款：¥ 99.00");
+        assertEquals("立即支付", ((TextView) app.find("tvOk")).getText().toString());
+    }
+
+    /** Status texts of common/OrderFormat.kt as My orders shows them, for the customer and the coach. */
+    @Test
+    public void orderStatusTextsInMyOrders() throws Exception {
+        AppDriver app = mainAs("13800000003");
+        String waiting = seedOrder(3, 600, 5);
+        AppDriver.server().confirmPaid(waiting);
+        String checkIn = seedOrder(3, 660, 5);
+        AppDriver.server().confirmPaid(checkIn);
+        order(checkIn).addProperty("orderStatus", 11);
+        String refused = seedOrder(3, 720, 5);
+        order(refused).addProperty("orderStatus", 72);
+        String blind = seedOrder(3, 780, 5);
+        order(blind).addProperty("orderType", 3);
+        order(blind).addProperty("coachId", 0);
+        AppDriver.server().confirmPaid(blind);
+        openMyOrders(app);
+        java.util.List<String> page = pageTexts(app);
+        assertTrue(page.contains("等待教练接单"));
+        assertTrue(page.contains("请为教练提供二维码核验"));
+        assertTrue(page.contains("教练未接单，订单取消，平台退款"));
+        assertTrue(page.contains("请耐心等待搭子接单~"));
+        assertTrue(page.contains("球友盲盒"));
+        assertTrue(page.contains("评价一下吧~"));
+    }
+
+    /** Cancel refused: the coach took the order after the detail was opened; the server keeps it. */
+    @Test
+    public void cancelRefusedOnceTheCoachTookTheOrder() throws Exception {
+        AppDriver app = mainAs("13800000003");
+        String id = seedOrder(3, 600, 0);
+        openMyOrders(app);
+        tapOrderRow(app, "待支付");
+        AppDriver.server().confirmPaid(id);
+        order(id).addProperty("orderStatus", 11);
+        app.tap("取消订单");
+        assertEquals("该订单当前不可取消", toast());
+        assertEquals(11, order(id).get("orderStatus").getAsInt());
+    }
+
+    /** Refund refused for an unpaid order: the reason screen stays and the server keeps the order. */
+    @Test
+    public void refundRefusedForUnpaidOrder() throws Exception {
+        AppDriver app = mainAs("13800000003");
+        String id = seedOrder(3, 600, 0);
+        openMyOrders(app);
+        tapOrderRow(app, "待支付");
+        app.tap("ll_after_sale");
+        app.tap("tvAfterSale");
+        app.tap("tvLogin");
+        assertEquals("com.zensavik.sport.main.order.RefundCaseActivity", app.current().getClass().getName());
+        assertEquals(0, order(id).get("orderStatus").getAsInt());
+        assertFalse(order(id).has("refundReason"));
     }
 
     // ---- helpers ----
