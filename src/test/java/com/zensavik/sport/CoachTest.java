@@ -63,12 +63,28 @@ public class CoachTest {
         tapItem("rvPhoto", 0);
         pickFirstPicture();
         System.out.println(app.describe());
-        tap("tvJob");
-        System.out.println(app.describe());
+        tap("tvTeacherYear");
         tap("tvLogin");
-        tap("tvBallYear");
+        tap("tvYoungYear");
         tap("tvLogin");
         tap("tvBest");
+        tap("进攻型");
+        tap("确定");
+        tap("tvCity");
+        tap("上海");
+        tap("tvPlace");
+        tap("预约");
+        tap("tvChoose");
+        tap("耐心细致");
+        tap("确定");
+        tap("tvOk");
+        tap("ll_agree_protocol");
+        tap("提交");
+        System.out.println(app.describe());
+        tap("tvOk");
+        System.out.println(app.describe());
+        tap("clickHead");
+        tap("tvTeacher");
         System.out.println(app.describe());
     }
 
