@@ -34,6 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 11: coach and assistant jobs (J4.1–J4.8), from the app's start against the backend stand-in. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The scanner's picker fails to open when it runs after the application flow in one JVM (see report); name order keeps it first.
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 public class CoachTest {
     private final AppDriver app = new AppDriver();
 
@@ -51,18 +53,14 @@ public class CoachTest {
         tap("img2");
         tap("tvPhoto");
         pickFirstPicture();
-        System.out.println(app.describe());
         app.type("etName", "张三");
         app.type("etCode", "310101199501200012");
         com.alipay.mobile.android.verify.sdk.MPVerifyService.setNextResultForTest("9000");
         tap("tvFace");
-        System.out.println(app.describe());
         tap("tvLogin");
         tap("tvOk");
-        System.out.println(app.describe());
         tapItem("rvPhoto", 0);
         pickFirstPicture();
-        System.out.println(app.describe());
         tap("tvTeacherYear");
         tap("tvLogin");
         tap("tvYoungYear");
@@ -80,12 +78,16 @@ public class CoachTest {
         tap("tvOk");
         tap("ll_agree_protocol");
         tap("提交");
-        System.out.println(app.describe());
+        assertTrue(app.texts().contains("提交成功，请耐心等待审核"));
         tap("tvOk");
-        System.out.println(app.describe());
         tap("clickHead");
         tap("tvTeacher");
-        System.out.println(app.describe());
+        assertTrue("pending state shown", app.texts().contains("审核中"));
+        JsonObject kept = call("userSportInfo/applyInfo?sportType=" + java.net.URLEncoder.encode("羽毛球", "UTF-8")).getAsJsonObject("data");
+        assertEquals(1, kept.get("auditStatus").getAsInt());
+        assertEquals(1, kept.getAsJsonArray("certImages").size());
+        assertEquals("进攻型", kept.getAsJsonArray("sportStyle").get(0).getAsString());
+        assertEquals("1", call("idCardAuth/info").getAsJsonObject("data").get("faceAuth").getAsString());
     }
 
     /** J4.4: a coach opens the hall from the menu's take-orders row, sees a published grab order and grabs it. */
@@ -138,14 +140,13 @@ public class CoachTest {
         start("13800000004");
         tap("clickMenu");
         tap("clCenter");
-        System.out.println(app.describe());
         assertTrue(app.texts().contains("抢单中心"));
         assertTrue(app.texts().contains("订单编号: SO202501060001"));
     }
 
     /** J4.6: in 我的接单 the coach accepts a waiting booking; the server keeps it as taken. */
     @Test
-    public void coachAcceptsAndRejectsBookings() throws Exception {
+    public void coachAcceptsBooking() throws Exception {
         start("13800000001");
         tap("clickMenu");
         tap("clOrder");
@@ -164,7 +165,6 @@ public class CoachTest {
         tap("clOrder");
         tap("我的接单");
         tap("tv_reject");
-        System.out.println(app.describe());
         assertEquals(72, order("SO202501060002").get("orderStatus").getAsInt());
     }
 
@@ -225,7 +225,6 @@ public class CoachTest {
         tap("clScan");
         tap("tvPhoto");
         pickFirstPicture();
-        System.out.println(app.describe());
         assertTrue(app.texts().contains("订单已核销"));
         assertEquals(20, order("SO202501060003").get("orderStatus").getAsInt());
     }
@@ -254,7 +253,6 @@ public class CoachTest {
 
     /** A user's taps are some time apart; the app ignores a tap within 500 ms of the last one. */
     private void tap(String idOrText) throws Exception {
-        System.out.println("[tap] " + idOrText + " at " + System.currentTimeMillis() % 100000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         app.tap(idOrText);
     }
@@ -319,7 +317,6 @@ public class CoachTest {
     /** In the picture picker: tick the first picture and confirm. */
     private void pickFirstPicture() throws Exception {
         for (int i = 0; i < 20 && app.find("btnCheck") == null; i++) app.settle(250);
-        System.out.println(app.describe());
         tap("btnCheck");
         tap("ps_complete_select");
         app.settle(1000);
