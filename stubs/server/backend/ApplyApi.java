@@ -105,6 +105,8 @@ final class ApplyApi {
             JsonObject me = q.user();
             String sport = s(q.json, "sportType");
             if (!isTeacherOf(me, sport)) throw ApiError.of("请先通过该项目的教练认证");
+            JsonArray certs = q.json.getAsJsonArray("certImageList");
+            if (certs != null) sportOf(me, sport).add("certImages", certs);
             if (!me.has("courses")) me.add("courses", new JsonArray());
             JsonArray courses = me.getAsJsonArray("courses");
             for (JsonObject c : objs(q.json, "coachCourseList")) {
@@ -152,5 +154,13 @@ final class ApplyApi {
         String role = i(x, "teacherType") == 1 ? "教练" : "助教";
         if (applied) MessageApi.addSystem(st, userId, 32, "您的" + role + "申请已通过", obj("msg", "恭喜成为平台认证" + role, "sportType", sport));
         MessageApi.addSystem(st, userId, 33, "课程审核通过", obj("msg", sport + "课程已上架", "sportType", sport));
+    }
+
+    /** Turns down a user's pending application for a sport with the reviewer's reason. */
+    static void reject(Store st, int userId, String sport, String reason) {
+        JsonObject x = sportOf(st.user(userId), sport);
+        if (x == null || i(x, "auditStatus") != 1) throw new IllegalArgumentException("no pending application of user " + userId + " for " + sport);
+        x.addProperty("auditStatus", 3);
+        x.addProperty("auditMsg", reason);
     }
 }

@@ -92,6 +92,13 @@ public final class BackendServer {
         }
     }
 
+    /** Turns down a pending application with the reviewer's reason, as the platform's review would: for tests. */
+    public void rejectApply(int userId, String sportType, String reason) {
+        synchronized (store) {
+            ApplyApi.reject(store, userId, sportType, reason);
+        }
+    }
+
     public static void main(String[] args) {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8086);
         System.out.println("backend stand-in at " + server.baseUrl());

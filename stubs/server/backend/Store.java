@@ -290,8 +290,10 @@ final class Store {
 
     /** PersonBaseData (old profile calls). */
     JsonObject personBase(JsonObject u) {
+        JsonObject pending = objs(u, "sports").stream().filter(x -> i(x, "auditStatus") == 1).findFirst().orElse(null);
+        String applyType = b(u, "passCoachApply") ? "已通过" : pending == null ? "未申请" : i(pending, "teacherType") == 1 ? "教练审核中" : "助教审核中";
         return obj("userId", s(u, "id"), "teacherId", s(u, "id"), "deptId", "", "applyType",
-                b(u, "passCoachApply") ? "1" : "0", "userName", s(u, "phone"), "nickname", s(u, "nickname"),
+                applyType, "userName", s(u, "phone"), "nickname", s(u, "nickname"),
                 "phoneNumber", s(u, "phone"), "sex", s(u, "gender"), "email", "", "avatar", s(u, "coverImg"), "status", "0",
                 "identityVerification", i(u, "faceAuth"), "playingYears", s(u, "playingYears"),
                 "regularVenue", s(u, "regularVenue"), "regularCity", s(u, "regularCity"),

@@ -37,11 +37,13 @@ public class AppDriver {
     public AppDriver() {
         // The app's own handler ends the process on a crash; here the crash is reported to the test instead.
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> { if (uncaught == null) uncaught = e; });
-        // A fresh process: the app's last-click time (a static) starts at 0, as the phone's clock does.
+        // A fresh process: the last-click times (statics) of the app and of the picture picker start at 0, as the phone's clock does.
         try {
-            java.lang.reflect.Field last = Class.forName("callbacks.ClickDebounce").getDeclaredField("lastClickTimestamp");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
+            for (String[] last : new String[][]{{"callbacks.ClickDebounce", "lastClickTimestamp"}, {"com.luck.picture.lib.utils.DoubleUtils", "lastClickTime"}}) {
+                java.lang.reflect.Field f = Class.forName(last[0]).getDeclaredField(last[1]);
+                f.setAccessible(true);
+                f.setLong(null, 0L);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -207,6 +209,39 @@ public class AppDriver {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** The backend stand-in's store (package-private there), for setting up and checking what the server keeps. */
+    public static Object store() throws ReflectiveOperationException {
+        java.lang.reflect.Field f = server.getClass().getDeclaredField("store");
+        f.setAccessible(true);
+        return f.get(server);
+    }
+
+    /** One field of the store. */
+    public static Object store(String field) throws ReflectiveOperationException {
+        Object store = store();
+        java.lang.reflect.Field f = store.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        return f.get(store);
+    }
+
+    /** A copy of one of the store's lists (users, feeds, orders …), taken while the server is not changing it. */
+    @SuppressWarnings("unchecked")
+    public static List<com.google.gson.JsonObject> data(String name) throws ReflectiveOperationException {
+        Object store = store();
+        synchronized (store) {
+            return new ArrayList<>((List<com.google.gson.JsonObject>) store(name));
+        }
+    }
+
+    /** The text of the app's last toast (CustomToast's own view, else a plain toast's text). */
+    public static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return null;
+        if (t.getView() == null) return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        TextView tv = t.getView().findViewById(t.getView().getResources().getIdentifier("tv_content", "id", "com.zensavik.sport"));
+        return tv == null ? null : tv.getText().toString();
     }
 
     public String describe() {

@@ -34,8 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 11: coach and assistant jobs (J4.1–J4.8), from the app's start against the backend stand-in. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-// The scanner's picker fails to open when it runs after the application flow in one JVM (see report); name order keeps it first.
-@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 public class CoachTest {
     private final AppDriver app = new AppDriver();
 
@@ -88,6 +86,68 @@ public class CoachTest {
         assertEquals(1, kept.getAsJsonArray("certImages").size());
         assertEquals("进攻型", kept.getAsJsonArray("sportStyle").get(0).getAsString());
         assertEquals("1", call("idCardAuth/info").getAsJsonObject("data").get("faceAuth").getAsString());
+    }
+
+    /**
+     * J4.2: the old centre's single form (nothing opens that centre now: the person centre opens the steps). With nothing
+     * applied it offers both forms; the coach form fills through its pickers but is held for real-name verification, which
+     * this form never sets, so nothing is sent. With an application pending on the server, the centre marks it and its
+     * entries do nothing.
+     */
+    @Test
+    public void singleFormApplicationFromOldCentre() throws Exception {
+        start("13800000003");
+        com.zensavik.sport.main.utils.PageNavigator.INSTANCE.skipToPersonCenter(app.current());
+        app.settle(500);
+        assertNotNull(app.find("tvTeacher"));
+        assertNotNull(app.find("tvZj"));
+        tap("tvTeacher");
+        assertEquals("com.zensavik.sport.main.person.ApplyTeacherActivity", app.current().getClass().getName());
+        for (String field : new String[]{"tvBallYear", "tvTeacherYear", "tvYoungYear", "tvBest"}) {
+            tap(field);
+            tap("tvLogin");
+        }
+        tap("tvCity");
+        tap("上海");
+        tap("tvPlace");
+        tap("预约");
+        app.type("editS1", "300");
+        tap("tvOk");
+        assertEquals("未实名认证，不能提交", AppDriver.toast());
+        assertEquals(0, call("userSportInfo/applyInfo?sportType=" + java.net.URLEncoder.encode("高尔夫", "UTF-8")).getAsJsonObject("data").get("auditStatus").getAsInt());
+
+        call("userSportInfo/submitApply?applyType=1&sportType=" + java.net.URLEncoder.encode("羽毛球", "UTF-8"));
+        app.back();
+        app.settle(500);
+        assertEquals("com.zensavik.sport.main.person.PersonCenterActivity", app.current().getClass().getName());
+        assertTrue(app.texts().contains("申请成为助教 (审核中)"));
+        assertNull("the coach entry is hidden", app.find("tvTeacher"));
+        tap("tvZj");
+        assertEquals("pending: the entry does nothing", "com.zensavik.sport.main.person.PersonCenterActivity", app.current().getClass().getName());
+    }
+
+    /** J4.1 audit states: the sport list opens each application by its state on the server: pending, passed, and rejected with the reviewer's reason, from which step two applies again. */
+    @Test
+    public void applicationAuditStatesOpenTheirScreens() throws Exception {
+        start("13800000003");
+        for (String sport : new String[]{"羽毛球", "网球", "高尔夫"}) call("userSportInfo/submitApply?applyType=1&sportType=" + java.net.URLEncoder.encode(sport, "UTF-8"));
+        AppDriver.server().approveApply(3, "网球");
+        AppDriver.server().rejectApply(3, "高尔夫", "证书照片不清晰");
+        tap("clickHead");
+        tap("tvTeacher");
+        tap("羽毛球");
+        assertEquals("com.zensavik.sport.main.person.apply.ApplyBeingActivity", app.current().getClass().getName());
+        assertFalse(app.texts().contains("审核通过!"));
+        app.back();
+        tap("网球");
+        assertTrue(app.texts().contains("审核通过!"));
+        app.back();
+        tap("高尔夫");
+        assertEquals("com.zensavik.sport.main.person.apply.ApplyFailActivity", app.current().getClass().getName());
+        assertTrue("the reviewer's reason", app.texts().contains("证书照片不清晰"));
+        tap("imgCancel");
+        tap("tvOk");
+        assertEquals("com.zensavik.sport.main.person.apply.ApplyTwoActivity", app.current().getClass().getName());
     }
 
     /** J4.4: a coach opens the hall from the menu's take-orders row, sees a published grab order and grabs it. */
@@ -180,13 +240,16 @@ public class CoachTest {
         assertEquals(1, call("user/userCenter").getAsJsonObject("data").get("bookingEnabled").getAsInt());
     }
 
-    /** J4.3: a passed coach adds a price scheme from the person centre; it waits in review on the server. */
+    /** J4.3: a passed coach adds a price scheme with a certificate photo from the person centre; it waits in review on the server. */
     @Test
     public void coachAddsPriceScheme() throws Exception {
         start("13800000001");
+        phoneHasPicture(qr("证书"));
         tap("clickHead");
         tap("tvCost");
         tap("clAdd");
+        tapItem("rvPhoto", 0);
+        pickFirstPicture();
         tap("clAdd");
         app.type("eExplain", "羽毛球小班课");
         app.type("ePrice", "150");
@@ -197,6 +260,8 @@ public class CoachTest {
         assertEquals("150", added.get("coursePrice").getAsString());
         assertEquals("小时", added.get("countUnit").getAsString());
         assertEquals(1, added.get("auditStatus").getAsInt());
+        assertEquals("the certificate photo is uploaded and kept", 1, call("coachCourse/info?sportType=" + java.net.URLEncoder.encode("羽毛球", "UTF-8"))
+                .getAsJsonObject("data").getAsJsonArray("certImageList").size());
     }
 
     /** J4.3 list: editing a scheme sends it back to review; deleting removes it from the server. */
@@ -233,19 +298,9 @@ public class CoachTest {
 
     /** Starts the app, agrees, and logs in by SMS code through the app's own dialog. */
     private void start(String phone) throws Exception {
-        // A fresh process on a phone: the app's static last-tap time starts at zero.
-        java.lang.reflect.Field last = Class.forName("callbacks.ClickDebounce").getDeclaredField("lastClickTimestamp");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
         app.launch();
         tap("tvOk");
-        new com.sellario.library.dialog.login.PhoneLoginDialog(app.current()).showDialog();
-        app.settle(50);
-        ((android.widget.CheckBox) app.find("loginCheckBox")).setChecked(true);
-        app.type("ePhone", phone);
-        tap("tvOk");
-        app.type("eCode", AppDriver.server().lastCode(phone));
-        tap("tvOk");
+        app.login(phone);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_PHONE_STATE);

@@ -16,7 +16,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -24,6 +23,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.zensavik.sport.AppDriver.toast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,10 +100,10 @@ public class FeedTest {
 
         assertTrue("王助教 follows 李教练 in the seed data", app.texts().contains("已关注"));
         app.tap("tv_follow");
-        assertFalse(list("follows").stream().anyMatch(f -> f.get("from").getAsInt() == 2 && f.get("to").getAsInt() == 1));
+        assertFalse(AppDriver.data("follows").stream().anyMatch(f -> f.get("from").getAsInt() == 2 && f.get("to").getAsInt() == 1));
         assertTrue(app.texts().contains("关注"));
         app.tap("tv_follow");
-        assertTrue(list("follows").stream().anyMatch(f -> f.get("from").getAsInt() == 2 && f.get("to").getAsInt() == 1));
+        assertTrue(AppDriver.data("follows").stream().anyMatch(f -> f.get("from").getAsInt() == 2 && f.get("to").getAsInt() == 1));
         assertTrue(app.texts().contains("已关注"));
     }
 
@@ -168,6 +168,7 @@ public class FeedTest {
         app.type("editContent", "步伐训练要坚持");
         app.tap("tvSend");
         assertEquals("步伐训练要坚持", feed(1).get("content").getAsString());
+        assertFalse("the edited photo is uploaded, not a path on the phone", feed(1).get("images").getAsString().contains(RuntimeEnvironment.getApplication().getCacheDir().getPath()));
 
         app.tap("imgMore");
         tapPopup(app, "删除");
@@ -188,7 +189,60 @@ public class FeedTest {
 
         tapPopup(app, "举报");
         assertEquals("举报成功", toast());
-        assertTrue(list("reports").stream().anyMatch(r -> r.get("userId").getAsInt() == 2 && r.get("targetFeedId").getAsString().equals("1")));
+        assertTrue(AppDriver.data("reports").stream().anyMatch(r -> r.get("userId").getAsInt() == 2 && r.get("targetFeedId").getAsString().equals("1")));
+    }
+
+    /** J5.4 video + J5.2 + J5.6: a video post is kept with its uploaded video; the detail plays it in VideoFragment, and DynamicVideoActivity plays it, likes it and deletes it. */
+    @Test
+    public void postVideoThenPlayItInDetailAndVideoPage() throws Exception {
+        AppDriver app = loggedIn("13800000003");
+        app.tap("imgAdd");
+        app.tap("发动态");
+        app.type("editTitle", "挥拍慢动作");
+        app.type("editContent", "正手高远球");
+        shadowOf(app.current()).setCurrentFocus(app.find("editContent"));
+        tapRow(app, "rvPhoto", 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_VIDEO");
+        app.tap("视频");
+        File clip = new File(RuntimeEnvironment.getApplication().getFilesDir(), "clip.mp4");
+        try (FileOutputStream out = new FileOutputStream(clip)) {
+            out.write(new byte[2048]);
+        }
+        handOver(app, clip);
+        app.tap("tvSport");
+        app.tap("羽毛球");
+        app.tap("tvPlace");
+        row(app, "wry", "星光羽毛球馆").findViewById(id(app, "tvAdd")).performClick();
+        app.settle(500);
+        app.tap("tvSend");
+        JsonObject post = feedTitled("挥拍慢动作");
+        assertNotNull("the server keeps the video post", post);
+        assertEquals(1, post.get("type").getAsInt());
+        String video = post.get("videoUrl").getAsString();
+        assertTrue("the uploaded video", video.length() > 0);
+
+        app.tap("clickHead");
+        app.tap("tvFour");
+        app.tap("挥拍慢动作");
+        assertEquals("com.zensavik.sport.main.person.DynamicDetailActivity", app.current().getClass().getName());
+        androidx.fragment.app.Fragment shown = ((androidx.fragment.app.FragmentActivity) app.current()).getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof com.zensavik.sport.main.person.VideoFragment).findFirst().orElse(null);
+        assertNotNull("a video post shows VideoFragment", shown);
+        assertTrue("it plays the server's video", playing(shown.getView()).endsWith(video));
+
+        java.lang.reflect.Method vm = app.current().getClass().getDeclaredMethod("getViewModel");
+        vm.setAccessible(true);
+        com.sellario.library.model.DynamicData data = ((com.zensavik.sport.main.viewmodel.person.FeedDetailViewModel) vm.invoke(app.current())).getFeedDetail().getValue();
+        com.zensavik.sport.main.utils.PageNavigator.INSTANCE.skipToDynamicVideo(app.current(), data, "", 0, "张三", data.getUserId(), true);
+        app.settle(800);
+        assertEquals("com.zensavik.sport.main.person.DynamicVideoActivity", app.current().getClass().getName());
+        assertTrue(app.texts().contains("正手高远球"));
+        assertTrue(playing(app.current().getWindow().getDecorView()).endsWith(video));
+        app.tap("tvLike");
+        assertTrue("the like counts on this post", likes(feedTitled("挥拍慢动作")).contains("3"));
+        app.tap("imgMore");
+        tapPopup(app, "删除");
+        assertNull("deleted on the server", feedTitled("挥拍慢动作"));
     }
 
     // ---- helpers ----
@@ -208,15 +262,24 @@ public class FeedTest {
         app.settle(500);
     }
 
-    /** The user's pick in PictureSelector's own gallery: files handed over through the app's FileProvider. */
+    /** The user's pick in PictureSelector's own gallery: PNG files handed over. */
     private static void pickPhotos(AppDriver app, String... names) throws Exception {
-        ArrayList<LocalMedia> picked = new ArrayList<>();
+        List<File> files = new ArrayList<>();
         for (String name : names) {
             File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
             android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(30, 20, android.graphics.Bitmap.Config.ARGB_8888);
             try (FileOutputStream out = new FileOutputStream(f)) {
                 bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
             }
+            files.add(f);
+        }
+        handOver(app, files.toArray(new File[0]));
+    }
+
+    /** Files handed over through the app's FileProvider, as the gallery's result. */
+    private static void handOver(AppDriver app, File... files) throws Exception {
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (File f : files) {
             Uri uri = FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.zensavik.sport.provider", f);
             shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new FileInputStream(f));
             LocalMedia m = new LocalMedia();
@@ -226,6 +289,21 @@ public class FeedTest {
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
         app.current().finish();
         app.settle(1500);
+    }
+
+    /** The address the DKPlayer VideoView under v was given. */
+    private static String playing(View v) throws Exception {
+        if (v instanceof xyz.doikki.videoplayer.player.BaseVideoView) {
+            java.lang.reflect.Field f = xyz.doikki.videoplayer.player.BaseVideoView.class.getDeclaredField("mUrl");
+            f.setAccessible(true);
+            return String.valueOf(f.get(v));
+        }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                String s = playing(((ViewGroup) v).getChildAt(i));
+                if (s != null) return s;
+            }
+        return null;
     }
 
     /** A tab of a TabLayout: its TabView selects itself in performClick (no click listener to walk up to). */
@@ -305,39 +383,20 @@ public class FeedTest {
         return null;
     }
 
-    /** The text of the app's last toast (CustomToast's own view). */
-    private static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null) return ShadowToast.getTextOfLatestToast();
-        TextView tv = t.getView().findViewById(t.getView().getResources().getIdentifier("tv_content", "id", "com.zensavik.sport"));
-        return tv == null ? null : tv.getText().toString();
-    }
 
     // ---- the server's data ----
 
-    @SuppressWarnings("unchecked")
-    private static List<JsonObject> list(String name) throws Exception {
-        java.lang.reflect.Field f = AppDriver.server().getClass().getDeclaredField("store");
-        f.setAccessible(true);
-        Object store = f.get(AppDriver.server());
-        java.lang.reflect.Field l = store.getClass().getDeclaredField(name);
-        l.setAccessible(true);
-        synchronized (store) {
-            return new ArrayList<>((List<JsonObject>) l.get(store));
-        }
-    }
-
     private static JsonObject feed(int id) throws Exception {
-        return list("feeds").stream().filter(f -> f.get("id").getAsInt() == id).findFirst().orElse(null);
+        return AppDriver.data("feeds").stream().filter(f -> f.get("id").getAsInt() == id).findFirst().orElse(null);
     }
 
     private static JsonObject feedTitled(String title) throws Exception {
-        return list("feeds").stream().filter(f -> f.get("title").getAsString().equals(title)).findFirst().orElse(null);
+        return AppDriver.data("feeds").stream().filter(f -> f.get("title").getAsString().equals(title)).findFirst().orElse(null);
     }
 
     private static List<JsonObject> commentsOf(int feedId) throws Exception {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject c : list("comments")) if (c.get("articleId").getAsInt() == feedId) out.add(c);
+        for (JsonObject c : AppDriver.data("comments")) if (c.get("articleId").getAsInt() == feedId) out.add(c);
         return out;
     }
 

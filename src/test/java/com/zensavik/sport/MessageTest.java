@@ -17,6 +17,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 
+import static com.zensavik.sport.AppDriver.toast;
 import static org.junit.Assert.*;
 
 /** J7.1 message box (activity / system / order messages and their links), J7.2 activity sign-up and pay. */
@@ -90,12 +91,6 @@ public class MessageTest {
         app.settle(500);
     }
 
-    /** The text of the app's last toast (CustomToast's own view), or "" when none was shown. */
-    private static String lastToast(AppDriver app) {
-        if (ShadowToast.getLatestToast() == null) return "";
-        View v = ShadowToast.getLatestToast().getView();
-        return ((TextView) v.findViewById(app.current().getResources().getIdentifier("tv_content", "id", "com.zensavik.sport"))).getText().toString();
-    }
 
     /** A request to the backend as another client of the same user would send it (data set-up and checks). */
     private static JsonObject call(String token, String path, String contentType, String body) throws Exception {
@@ -204,7 +199,7 @@ public class MessageTest {
         AppDriver app = box("13800000003");
         tab(app, "订单");
         tapRow(app, "订单已创建，请在30分钟内完成支付");
-        assertEquals("订单已过期", lastToast(app));
+        assertEquals("订单已过期", toast());
         assertEquals(PKG + "person.message.MessageBoxListActivity", at(app));
     }
 
@@ -216,7 +211,7 @@ public class MessageTest {
         tapRow(app, "春季羽毛球友谊赛报名开启");
         assertEquals(PKG + "person.message.ActivityDetailActivity", at(app));
         assertTrue(app.texts().containsAll(java.util.List.of("春季羽毛球友谊赛", "¥99", "0/32")));
-        assertEquals("领取成功：活动报名券", lastToast(app));
+        assertEquals("领取成功：活动报名券", toast());
 
         app.tap("tv_registration");
         assertEquals(PKG + "order.OrderCenterNewActivity", at(app));
@@ -226,7 +221,7 @@ public class MessageTest {
         assertTrue(app.texts().contains("79"));
         app.tap("tvOk");
         app.settle(500);
-        assertEquals("支付失败!", lastToast(app));
+        assertEquals("支付失败!", toast());
 
         JsonObject reg = call(AppUtils.INSTANCE.getToken(), "activityRegistration/queryList", "application/json", "{}")
                 .getAsJsonArray("data").get(0).getAsJsonObject();
@@ -250,11 +245,11 @@ public class MessageTest {
         ShadowToast.reset();
         tapRow(app, "春季羽毛球友谊赛报名开启");
         assertTrue("signed up", app.texts().contains("1/32"));
-        assertEquals("no second claim", "", lastToast(app));
+        assertNull("no second claim", toast());
         app.tap("tv_registration");
         assertTrue("coupon used", app.texts().contains("¥ 99"));
         app.tap("tvReserve");
-        assertEquals("您已报名该活动", lastToast(app));
+        assertEquals("您已报名该活动", toast());
         assertEquals(PKG + "order.OrderCenterNewActivity", at(app));
     }
 }

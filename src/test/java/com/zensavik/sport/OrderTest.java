@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.zensavik.sport.AppDriver.toast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -510,7 +511,7 @@ public class OrderTest {
     }
 
     private static JsonObject lastEvaluation() throws Exception {
-        Object store = store();
+        Object store = AppDriver.store();
         java.lang.reflect.Field o = store.getClass().getDeclaredField("evaluations");
         o.setAccessible(true);
         java.util.List<?> list = (java.util.List<?>) o.get(store);
@@ -525,18 +526,12 @@ public class OrderTest {
         return app;
     }
 
-    private static Object store() throws Exception {
-        java.lang.reflect.Field f = AppDriver.server().getClass().getDeclaredField("store");
-        f.setAccessible(true);
-        return f.get(AppDriver.server());
-    }
-
     /**
      * Places an order for user userId through the backend stand-in's own create rule (venue 1号场 of
      * 星光羽毛球馆 tomorrow at startMinute, with 李教练's course), created minutesAgo minutes ago.
      */
     private static String seedOrder(int userId, int startMinute, int minutesAgo) throws Exception {
-        Object store = store();
+        Object store = AppDriver.store();
         Class<?> storeClass = store.getClass();
         java.lang.reflect.Method user = storeClass.getDeclaredMethod("user", int.class);
         user.setAccessible(true);
@@ -570,7 +565,7 @@ public class OrderTest {
     }
 
     private static java.util.List<?> orders() throws Exception {
-        Object store = store();
+        Object store = AppDriver.store();
         java.lang.reflect.Field o = store.getClass().getDeclaredField("orders");
         o.setAccessible(true);
         return (java.util.List<?>) o.get(store);
@@ -619,19 +614,8 @@ public class OrderTest {
 
     /** The newest order the backend stand-in keeps. */
     private static JsonObject lastOrder() throws Exception {
-        java.lang.reflect.Field f = AppDriver.server().getClass().getDeclaredField("store");
-        f.setAccessible(true);
-        Object store = f.get(AppDriver.server());
-        java.lang.reflect.Field o = store.getClass().getDeclaredField("orders");
-        o.setAccessible(true);
-        java.util.List<?> orders = (java.util.List<?>) o.get(store);
-        return (JsonObject) orders.get(orders.size() - 1);
+        java.util.List<JsonObject> orders = AppDriver.data("orders");
+        return orders.get(orders.size() - 1);
     }
 
-    private static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null) return ShadowToast.getTextOfLatestToast();
-        TextView tv = t.getView().findViewById(t.getView().getResources().getIdentifier("tv_content", "id", "com.zensavik.sport"));
-        return tv == null ? null : tv.getText().toString();
-    }
 }

@@ -9,25 +9,17 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
 
+import static com.zensavik.sport.AppDriver.toast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 13 (jobs 6.x): person centre, profile, real name, phone, profiles, follows, medals, QR card, report. */
 @RunWith(AppRunner.class)
 public class PersonTest {
-    /** Each test is a fresh launch; the app's click filter keeps its last tap time in a static field. */
-    @org.junit.Before
-    public void freshProcess() throws Exception {
-        Field f = Class.forName("callbacks.ClickDebounce").getDeclaredField("lastClickTimestamp");
-        f.setAccessible(true);
-        f.setLong(null, 0L);
-    }
-
     // ---------- J6.1 person centre ----------
 
     @Test
@@ -334,7 +326,7 @@ public class PersonTest {
         assertEquals("举报成功", toast());
         tap(app, "imgShare");
         tap(app, "不感兴趣");
-        List<JsonObject> reports = serverList("reports");
+        List<JsonObject> reports = AppDriver.data("reports");
         assertEquals(2, reports.size());
         assertEquals("举报", reports.get(0).get("remarks").getAsString());
         assertEquals("不感兴趣", reports.get(1).get("remarks").getAsString());
@@ -374,33 +366,14 @@ public class PersonTest {
         return (String) v.getClass().getMethod("getDescribe").invoke(v);
     }
 
-    private static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null) return null;
-        TextView tv = t.getView().findViewById(t.getView().getResources().getIdentifier("tv_content", "id", "com.zensavik.sport"));
-        return tv == null ? null : tv.getText().toString();
-    }
-
-    /** The backend stand-in's data, for checking what the server keeps. */
-    @SuppressWarnings("unchecked")
-    private static List<JsonObject> serverList(String name) throws Exception {
-        Field f = AppDriver.server().getClass().getDeclaredField("store");
-        f.setAccessible(true);
-        Object store = f.get(AppDriver.server());
-        Field l = store.getClass().getDeclaredField(name);
-        l.setAccessible(true);
-        synchronized (store) {
-            return new java.util.ArrayList<>((List<JsonObject>) l.get(store));
-        }
-    }
 
     private static JsonObject serverUser(int id) throws Exception {
-        for (JsonObject u : serverList("users")) if (u.get("id").getAsInt() == id) return u;
+        for (JsonObject u : AppDriver.data("users")) if (u.get("id").getAsInt() == id) return u;
         return null;
     }
 
     private static boolean follows(int from, int to) throws Exception {
-        for (JsonObject f : serverList("follows"))
+        for (JsonObject f : AppDriver.data("follows"))
             if (f.get("from").getAsInt() == from && f.get("to").getAsInt() == to) return true;
         return false;
     }

@@ -15,11 +15,11 @@ import com.stx.xhb.xbanner.XBanner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
 
+import static com.zensavik.sport.AppDriver.toast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,12 +28,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettingTest {
     private static final String PKG = "com.zensavik.sport.main.";
 
-    /** Each test is a fresh launch; the app's click filter keeps its last tap time in a static field. */
+    /** Each test is a fresh launch: no newer version seen yet. */
     @org.junit.Before
     public void freshProcess() throws Exception {
-        java.lang.reflect.Field f = Class.forName("callbacks.ClickDebounce").getDeclaredField("lastClickTimestamp");
-        f.setAccessible(true);
-        f.setLong(null, 0L);
         com.zensavik.sport.main.utils.SportUtils.INSTANCE.setNewVersion(false);
     }
 
@@ -57,7 +54,7 @@ public class SettingTest {
         assertEquals("反馈成功！", toast());
         assertTrue(feedback.isFinishing());
         assertEquals(PKG + "person.SettingActivity", name(app.current()));
-        List<JsonObject> saved = store("feedbacks");
+        List<JsonObject> saved = AppDriver.data("feedbacks");
         assertEquals("预约页面希望加上筛选", saved.get(saved.size() - 1).get("content").getAsString());
     }
 
@@ -83,7 +80,7 @@ public class SettingTest {
     @Test
     public void upToDateVersionOffersNothing() throws Exception {
         AppDriver app = new AppDriver();
-        ((JsonObject) storeObject("seed")).getAsJsonObject("version").addProperty("versionName", "1.14");
+        ((JsonObject) AppDriver.store("seed")).getAsJsonObject("version").addProperty("versionName", "1.14");
         app.launch();
         tap(app, "tvOk");
         assertNull("no update dialog on main", app.dialog());
@@ -103,7 +100,7 @@ public class SettingTest {
         tap(app, "tvSend");
         assertEquals("请输入需要反馈的内容!", toast());
         assertEquals(PKG + "person.FeedBackActivity", name(app.current()));
-        assertTrue(store("feedbacks").isEmpty());
+        assertTrue(AppDriver.data("feedbacks").isEmpty());
     }
 
     @Test
@@ -124,7 +121,7 @@ public class SettingTest {
         tap(app, "tvWriteOff");
         assertEquals(PKG + "MainActivity", name(app.current()));
         assertEquals("", SPUtils.INSTANCE.getString("golf_token"));
-        for (JsonObject u : store("users")) assertNotEquals("13800000003", u.get("phone").getAsString());
+        for (JsonObject u : AppDriver.data("users")) assertNotEquals("13800000003", u.get("phone").getAsString());
     }
 
     // ---- J10.1 share a post poster ----
@@ -266,12 +263,6 @@ public class SettingTest {
         return null;
     }
 
-    private static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null) return ShadowToast.getTextOfLatestToast();
-        TextView tv = t.getView().findViewById(id("tv_content"));
-        return tv == null ? null : tv.getText().toString();
-    }
 
     private static String name(Activity a) {
         return a.getClass().getName();
@@ -281,18 +272,4 @@ public class SettingTest {
         return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.zensavik.sport");
     }
 
-    /** A field of the backend stand-in's store (package-private there), for checks. */
-    private static Object storeObject(String field) throws Exception {
-        java.lang.reflect.Field f = AppDriver.server().getClass().getDeclaredField("store");
-        f.setAccessible(true);
-        Object store = f.get(AppDriver.server());
-        java.lang.reflect.Field g = store.getClass().getDeclaredField(field);
-        g.setAccessible(true);
-        return g.get(store);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<JsonObject> store(String field) throws Exception {
-        return (List<JsonObject>) storeObject(field);
-    }
 }

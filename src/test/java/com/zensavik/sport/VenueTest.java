@@ -22,6 +22,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.zensavik.sport.AppDriver.toast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -267,20 +268,10 @@ public class VenueTest {
     // ---- helpers ----
 
     private AppDriver mainAs(String phone) throws Exception {
-        // The app's last-click time is a static; a phone starts each run with a fresh process.
-        java.lang.reflect.Field last = Class.forName("callbacks.ClickDebounce").getDeclaredField("lastClickTimestamp");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
         AppDriver app = new AppDriver();
         app.launch();
         tap(app, "tvOk");
-        new com.sellario.library.dialog.login.PhoneLoginDialog(app.current()).showDialog();
-        app.settle(50);
-        ((android.widget.CheckBox) app.find("loginCheckBox")).setChecked(true);
-        app.type("ePhone", phone);
-        tap(app, "tvOk");
-        app.type("eCode", AppDriver.server().lastCode(phone));
-        tap(app, "tvOk");
+        app.login(phone);
         assertNull("logged in", app.dialog());
         return app;
     }
@@ -354,13 +345,6 @@ public class VenueTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
     }
 
-    /** The app's own toasts show their text in a custom view. */
-    private static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null) return null;
-        TextView tv = t.getView().findViewById(t.getView().getResources().getIdentifier("tv_content", "id", "com.zensavik.sport"));
-        return tv == null ? null : tv.getText().toString();
-    }
 
     private static void openDetail(AppDriver app, String id) throws Exception {
         Intent intent = new Intent().setClassName("com.zensavik.sport", PLACE_DETAIL).putExtra("id", id);

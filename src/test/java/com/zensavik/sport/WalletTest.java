@@ -10,25 +10,17 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.zensavik.sport.AppDriver.toast;
 import static org.junit.Assert.*;
 
 /** Issue 15: J8.1 wallet, J8.2 withdraw to Alipay, J8.3 my coupons, reached from main's avatar through the person centre. */
 @RunWith(AppRunner.class)
 public class WalletTest {
     private static final String PKG = "com.zensavik.sport.main.";
-
-    /** Each test is a fresh launch; the app's click filter keeps its last tap time in a static field. */
-    @Before
-    public void freshProcess() throws Exception {
-        java.lang.reflect.Field f = Class.forName("callbacks.ClickDebounce").getDeclaredField("lastClickTimestamp");
-        f.setAccessible(true);
-        f.setLong(null, 0L);
-    }
 
     /** Launches, agrees, logs in and opens the person centre from main's avatar. */
     private AppDriver personCentre(String phone) throws Exception {
@@ -62,13 +54,6 @@ public class WalletTest {
         return ((TextView) app.find(id)).getText().toString();
     }
 
-    /** The text of the app's last toast (CustomToast's own view), or "" when none was shown. */
-    private static String lastToast(AppDriver app) {
-        if (ShadowToast.getLatestToast() == null) return "";
-        View v = ShadowToast.getLatestToast().getView();
-        int id = app.current().getResources().getIdentifier("tv_content", "id", "com.zensavik.sport");
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 
     /**
      * A touch on a text, delivered to the nearest clickable view around it as Android's touch
@@ -121,7 +106,7 @@ public class WalletTest {
         app.type("etPhone", "13800000003");
         app.type("etMoney", "20");
         app.tap("tvWithdraw");
-        assertEquals("已提交申请，待审核", lastToast(app));
+        assertEquals("已提交申请，待审核", toast());
         app.back();
         app.back();
         app.settle(500);
@@ -161,7 +146,7 @@ public class WalletTest {
         app.type("etNo", "13800000003");
         app.tap("tvLogin");
         app.tap("tv_ok");
-        assertEquals("提现申请发起成功，请耐心等待查收", lastToast(app));
+        assertEquals("提现申请发起成功，请耐心等待查收", toast());
         assertEquals(PKG + "order.AccountWithdrawActivity", app.current().getClass().getName());
         app.tap("tvNickName");
         assertEquals(PKG + "order.AccountDetailActivity", app.current().getClass().getName());
@@ -199,7 +184,7 @@ public class WalletTest {
         app.tap("tvWithdraw");
         app.type("etMoney", "");
         app.tap("tvWithdraw");
-        assertNotEquals("已提交申请，待审核", lastToast(app));
+        assertNotEquals("已提交申请，待审核", toast());
         assertEquals(PKG + "person.wallet.MyWithdrawActivity", app.current().getClass().getName());
         app.back();
         app.back();
@@ -211,7 +196,7 @@ public class WalletTest {
     public void emptyWalletCannotOpenWithdraw() throws Exception {
         AppDriver app = wallet("13800000004");
         app.tap("tvWithdraw");
-        assertEquals("没有可提现金额", lastToast(app));
+        assertEquals("没有可提现金额", toast());
         assertEquals(PKG + "person.wallet.MyWalletActivity", app.current().getClass().getName());
     }
 }

@@ -140,7 +140,8 @@ class ApplyAssistantActivity : BaseActivity(), ClickListenerHost {
                 var xBasePopupView = HomePlaceDialog(
                     this,
                     MapUtils.getLatitude(),
-                    MapUtils.getLongitude()
+                    MapUtils.getLongitude(),
+                    0
                 )
                 // Options go on popupInfo before show(); isDestroyOnDismiss false keeps the
                 // popup's view after it is dismissed.

@@ -126,7 +126,8 @@ class ApplyTeacherActivity : BaseActivity(), ClickListenerHost {
                 var xBasePopupView = HomePlaceDialog(
                     this,
                     MapUtils.getLatitude(),
-                    MapUtils.getLongitude()
+                    MapUtils.getLongitude(),
+                    0
                 )
                 var popupInfo = PopupInfo()
                 popupInfo.isDestroyOnDismiss = false

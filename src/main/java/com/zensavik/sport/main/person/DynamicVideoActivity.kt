@@ -114,7 +114,7 @@ class DynamicVideoActivity:BaseActivity(),ClickListenerHost {
             if(!initData){
                 // The flag flips locally right away, without waiting for the request's result.
                 it.likeFlag = !it.likeFlag
-                SportNetApi.like(it.userId)
+                SportNetApi.like(it.id)
             }
             val drawable = AppUtils.getDrawable(if(it.likeFlag) R.mipmap.icon_like_yes else R.mipmap.icon_like_no)
             drawable?.setBounds(0,0, DensityUtils.dip2px(23f), DensityUtils.dip2px(20f))
@@ -206,11 +206,11 @@ class DynamicVideoActivity:BaseActivity(),ClickListenerHost {
                             }
                             //不感兴趣
                             4 -> {
-                                SportNetApi.dynamicReport(data?.userId,"不敢兴趣")
+                                SportNetApi.dynamicReport(data?.id,"不敢兴趣")
                             }
                             //举报
                             5 -> {
-                                SportNetApi.dynamicReport(data?.userId,"举报")
+                                SportNetApi.dynamicReport(data?.id,"举报")
                                 // The toast appears at once, since the report call takes no
                                 // callback.
                                 toast("举报成功")

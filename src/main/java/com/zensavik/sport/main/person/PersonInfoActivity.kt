@@ -305,7 +305,7 @@ class PersonInfoActivity : BaseActivity(), ClickListenerHost{
                 },"1年")
             }
             binding.tvQc ->{
-                val popup = HomePlaceDialog(this,MapUtils.latitude,MapUtils.longitude)
+                val popup = HomePlaceDialog(this,MapUtils.latitude,MapUtils.longitude,0)
                 val popInfo = PopupInfo()
                 // The popup instance survives dismissal, so its listener stays attached.
                 popInfo.isDestroyOnDismiss = false

@@ -17,11 +17,12 @@ import com.bumptech.glide.Glide
 import com.zensavik.sport.databinding.EditImageBinding
 import com.sellario.library.base.BaseActivity
 import com.sellario.library.utils.DensityUtils
+import com.zensavik.sport.main.utils.QiniuUploader
 import ja.burhanrashid52.photoeditor.PhotoEditor
 import java.io.File
 
 /**
- * 图片编辑：画笔、文字、橡皮擦、撤销/重做，保存后以 "edited_image" 返回文件路径
+ * 图片编辑：画笔、文字、橡皮擦、撤销/重做，保存并上传后以 "edited_image" 返回图片地址
  */
 class EditImageActivity : BaseActivity(), ClickListenerHost {
 
@@ -82,10 +83,22 @@ class EditImageActivity : BaseActivity(), ClickListenerHost {
         showDialog()
         val file = File(cacheDir, "edit_${System.currentTimeMillis()}.jpg")
         mPhotoEditor.saveAsFile(file.absolutePath, object : PhotoEditor.OnSaveListener {
+            // The edited picture replaces the uploaded one, so it is uploaded too and its address returned.
             override fun onSuccess(imagePath: String) {
-                dismissDialog()
-                setResult(RESULT_OK, Intent().putExtra("edited_image", imagePath))
-                finish()
+                QiniuUploader.getToken(imagePath, object : QiniuUploader.UploadListener {
+                    override fun onName(key: String) {}
+                    override fun onPercent(key: String, percent: Int) {}
+                    override fun onFailure(key: String) {
+                        dismissDialog()
+                        toast("上传失败")
+                    }
+
+                    override fun onCompletion(key: String, showName: String) {
+                        dismissDialog()
+                        setResult(RESULT_OK, Intent().putExtra("edited_image", showName))
+                        finish()
+                    }
+                })
             }
 
             override fun onFailure(exception: Exception) {
