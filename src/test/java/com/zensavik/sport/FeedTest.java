@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppRunner.class)
 public class FeedTest {
 
-    /** J5.4: main's publish dialog → 发动态 → text, two photos (uploaded), sport and venue → the server keeps the post; it shows on the profile. */
+    /** J5.4: main's publish dialog → 发动态 → text, two photos (uploaded), sport and venue → the server keeps the post; it shows on the profile and in the venue's feed. */
     @Test
     public void postTextWithTwoPhotosFromMain() throws Exception {
         AppDriver app = loggedIn("13800000003");
@@ -62,6 +62,14 @@ public class FeedTest {
         app.tap("clickHead");
         app.tap("tvFour");
         assertTrue(app.texts().contains("双打练习"));
+        app.back();
+        app.back();
+        app.tap("imgShowMap");
+        app.tap("rbFriend");
+        app.tap("imgAction");
+        app.tap("星光羽毛球馆");
+        assertEquals("com.zensavik.sport.main.home.PlaceDetailNewActivity", app.current().getClass().getName());
+        assertTrue("in the venue's feed", app.texts().contains("双打练习"));
     }
 
     /** J5.1: own profile lists own posts; liking from the list counts on the server; 赞过 lists the posts I liked. */
