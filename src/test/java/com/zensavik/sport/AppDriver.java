@@ -124,7 +124,16 @@ public class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Logs in through the app's own phone-login dialog, with the code the backend stand-in sent. */
+    /** A user at main: the app launched, the consent agreed to and logged in as phone. */
+    public static AppDriver loggedIn(String phone) throws Exception {
+        AppDriver app = new AppDriver();
+        app.launch();
+        app.tap("tvOk");
+        app.login(phone);
+        return app;
+    }
+
+    /** Logs in through the app's own phone-login dialog, with the code the backend stand-in sent; returns once the dialog has closed. */
     public void login(String phone) throws Exception {
         new com.sellario.library.dialog.login.PhoneLoginDialog(current()).showDialog();
         settle(50);
@@ -135,6 +144,8 @@ public class AppDriver {
         type("eCode", server.lastCode(phone));
         tap("tvOk");
         settle(500);
+        for (int n = 0; n < 20 && dialog() != null; n++) settle(250);
+        if (dialog() != null) throw new AssertionError("still on the login dialog");
     }
 
     public Dialog dialog() {
@@ -157,31 +168,38 @@ public class AppDriver {
         for (View root : roots()) {
             View v = id != 0 ? root.findViewById(id) : null;
             if (v != null && v.isShown()) return v;
-            v = findText(root, idOrText);
+            v = findText(root, idOrText, true);
             if (v != null) return v;
         }
         return null;
     }
 
-    private static View findText(View v, String text) {
-        if (!v.isShown()) return null;
+    /** The first text view under v that reads text; with shownOnly, only among the views shown (else also in a laid-out popup or page). */
+    public static View findText(View v, String text, boolean shownOnly) {
+        if (shownOnly && !v.isShown()) return null;
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View f = findText(g.getChildAt(i), text);
+                View f = findText(g.getChildAt(i), text, shownOnly);
                 if (f != null) return f;
             }
         }
         return null;
     }
 
+    /**
+     * A user's tap: a moment after the last one (the app's click filter drops a tap within 500 ms of
+     * the last), on the nearest view around the target that takes clicks, as Android's touch dispatch
+     * delivers it (material's TabView takes its tap in performClick, with no click listener).
+     */
     public void tap(String idOrText) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         View v = find(idOrText);
         if (v == null) throw new IllegalArgumentException("no view shown: " + idOrText);
         View t = v;
-        while (!t.hasOnClickListeners() && t.getParent() instanceof View) t = (View) t.getParent();
-        (t.hasOnClickListeners() ? t : v).performClick();
+        while (!t.hasOnClickListeners() && !t.isClickable() && t.getParent() instanceof View) t = (View) t.getParent();
+        (t.hasOnClickListeners() || t.isClickable() ? t : v).performClick();
         settle(500);
     }
 
@@ -202,6 +220,67 @@ public class AppDriver {
         List<String> out = new ArrayList<>();
         for (View root : roots()) collect(root, out);
         return out;
+    }
+
+    /** The texts shown under root (a popup, a page). */
+    public static List<String> textsIn(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    /** The content of the popup window shown last (a menu), laid out as on the screen. */
+    public static View popupWindow() {
+        android.widget.PopupWindow p = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (p == null || !p.isShowing()) throw new AssertionError("no popup shown");
+        View v = p.getContentView();
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
+        return v;
+    }
+
+    /** Taps the row of the shown popup window that reads text. */
+    public void tapInPopupWindow(String text) throws Exception {
+        View v = findText(popupWindow(), text, false);
+        if (v == null) throw new AssertionError("no " + text + " in the popup");
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle(800);
+    }
+
+    /** A view id of the app by its name. */
+    public static int id(String name) {
+        return org.robolectric.RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.zensavik.sport");
+    }
+
+    /** The user's pick in PictureSelector's own gallery: PNG files of these names, handed over. */
+    public void pickPhotos(String... names) throws Exception {
+        List<File> files = new ArrayList<>();
+        for (String name : names) {
+            File f = new File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), name);
+            Bitmap bmp = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888);
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            files.add(f);
+        }
+        handOver(files.toArray(new File[0]));
+    }
+
+    /** Files picked in PictureSelector's gallery, handed over through the app's FileProvider as the gallery's result. */
+    public void handOver(File... files) throws Exception {
+        android.app.Application context = org.robolectric.RuntimeEnvironment.getApplication();
+        ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new ArrayList<>();
+        for (File f : files) {
+            android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(context, "com.zensavik.sport.provider", f);
+            shadowOf(context.getContentResolver()).registerInputStream(uri, new java.io.FileInputStream(f));
+            com.luck.picture.lib.entity.LocalMedia m = new com.luck.picture.lib.entity.LocalMedia();
+            m.setPath(uri.toString());
+            picked.add(m);
+        }
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        current().finish();
+        settle(1500);
     }
 
     private static void collect(View v, List<String> out) {

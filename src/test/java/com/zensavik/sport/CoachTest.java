@@ -35,51 +35,51 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CoachTest {
-    private final AppDriver app = new AppDriver();
+    private AppDriver app;
 
     /** J4.1: a user applies as a coach in steps (ID photos, face verify, details, agreement) and sees the pending state. */
     @Test
     public void userAppliesAsCoachThroughAllSteps() throws Exception {
         start("13800000003");
         phoneHasPicture(qr("身份证"));
-        tap("clickHead");
-        tap("tvTeacher");
-        tap("羽毛球");
-        tap("img1");
-        tap("tvPhoto");
+        app.tap("clickHead");
+        app.tap("tvTeacher");
+        app.tap("羽毛球");
+        app.tap("img1");
+        app.tap("tvPhoto");
         pickFirstPicture();
-        tap("img2");
-        tap("tvPhoto");
+        app.tap("img2");
+        app.tap("tvPhoto");
         pickFirstPicture();
         app.type("etName", "张三");
         app.type("etCode", "310101199501200012");
         com.alipay.mobile.android.verify.sdk.MPVerifyService.setNextResultForTest("9000");
-        tap("tvFace");
-        tap("tvLogin");
-        tap("tvOk");
+        app.tap("tvFace");
+        app.tap("tvLogin");
+        app.tap("tvOk");
         tapItem("rvPhoto", 0);
         pickFirstPicture();
-        tap("tvTeacherYear");
-        tap("tvLogin");
-        tap("tvYoungYear");
-        tap("tvLogin");
-        tap("tvBest");
-        tap("进攻型");
-        tap("确定");
-        tap("tvCity");
-        tap("上海");
-        tap("tvPlace");
-        tap("预约");
-        tap("tvChoose");
-        tap("耐心细致");
-        tap("确定");
-        tap("tvOk");
-        tap("ll_agree_protocol");
-        tap("提交");
+        app.tap("tvTeacherYear");
+        app.tap("tvLogin");
+        app.tap("tvYoungYear");
+        app.tap("tvLogin");
+        app.tap("tvBest");
+        app.tap("进攻型");
+        app.tap("确定");
+        app.tap("tvCity");
+        app.tap("上海");
+        app.tap("tvPlace");
+        app.tap("预约");
+        app.tap("tvChoose");
+        app.tap("耐心细致");
+        app.tap("确定");
+        app.tap("tvOk");
+        app.tap("ll_agree_protocol");
+        app.tap("提交");
         assertTrue(app.texts().contains("提交成功，请耐心等待审核"));
-        tap("tvOk");
-        tap("clickHead");
-        tap("tvTeacher");
+        app.tap("tvOk");
+        app.tap("clickHead");
+        app.tap("tvTeacher");
         assertTrue("pending state shown", app.texts().contains("审核中"));
         JsonObject kept = call("userSportInfo/applyInfo?sportType=" + java.net.URLEncoder.encode("羽毛球", "UTF-8")).getAsJsonObject("data");
         assertEquals(1, kept.get("auditStatus").getAsInt());
@@ -101,18 +101,18 @@ public class CoachTest {
         app.settle(500);
         assertNotNull(app.find("tvTeacher"));
         assertNotNull(app.find("tvZj"));
-        tap("tvTeacher");
+        app.tap("tvTeacher");
         assertEquals("com.zensavik.sport.main.person.ApplyTeacherActivity", app.current().getClass().getName());
         for (String field : new String[]{"tvBallYear", "tvTeacherYear", "tvYoungYear", "tvBest"}) {
-            tap(field);
-            tap("tvLogin");
+            app.tap(field);
+            app.tap("tvLogin");
         }
-        tap("tvCity");
-        tap("上海");
-        tap("tvPlace");
-        tap("预约");
+        app.tap("tvCity");
+        app.tap("上海");
+        app.tap("tvPlace");
+        app.tap("预约");
         app.type("editS1", "300");
-        tap("tvOk");
+        app.tap("tvOk");
         assertEquals("未实名认证，不能提交", AppDriver.toast());
         assertEquals(0, call("userSportInfo/applyInfo?sportType=" + java.net.URLEncoder.encode("高尔夫", "UTF-8")).getAsJsonObject("data").get("auditStatus").getAsInt());
 
@@ -122,7 +122,7 @@ public class CoachTest {
         assertEquals("com.zensavik.sport.main.person.PersonCenterActivity", app.current().getClass().getName());
         assertTrue(app.texts().contains("申请成为助教 (审核中)"));
         assertNull("the coach entry is hidden", app.find("tvTeacher"));
-        tap("tvZj");
+        app.tap("tvZj");
         assertEquals("pending: the entry does nothing", "com.zensavik.sport.main.person.PersonCenterActivity", app.current().getClass().getName());
     }
 
@@ -133,20 +133,20 @@ public class CoachTest {
         for (String sport : new String[]{"羽毛球", "网球", "高尔夫"}) call("userSportInfo/submitApply?applyType=1&sportType=" + java.net.URLEncoder.encode(sport, "UTF-8"));
         AppDriver.server().approveApply(3, "网球");
         AppDriver.server().rejectApply(3, "高尔夫", "证书照片不清晰");
-        tap("clickHead");
-        tap("tvTeacher");
-        tap("羽毛球");
+        app.tap("clickHead");
+        app.tap("tvTeacher");
+        app.tap("羽毛球");
         assertEquals("com.zensavik.sport.main.person.apply.ApplyBeingActivity", app.current().getClass().getName());
         assertFalse(app.texts().contains("审核通过!"));
         app.back();
-        tap("网球");
+        app.tap("网球");
         assertTrue(app.texts().contains("审核通过!"));
         app.back();
-        tap("高尔夫");
+        app.tap("高尔夫");
         assertEquals("com.zensavik.sport.main.person.apply.ApplyFailActivity", app.current().getClass().getName());
         assertTrue("the reviewer's reason", app.texts().contains("证书照片不清晰"));
-        tap("imgCancel");
-        tap("tvOk");
+        app.tap("imgCancel");
+        app.tap("tvOk");
         assertEquals("com.zensavik.sport.main.person.apply.ApplyTwoActivity", app.current().getClass().getName());
     }
 
@@ -154,11 +154,11 @@ public class CoachTest {
     @Test
     public void coachGrabsPublishedOrderInHall() throws Exception {
         start("13800000001");
-        tap("clickMenu");
-        tap("clJd");
+        app.tap("clickMenu");
+        app.tap("clJd");
         assertEquals("com.zensavik.sport.main.order.TeacherHallActivity", app.current().getClass().getName());
         assertTrue(app.texts().contains("陈刚"));
-        tap("立即抢单");
+        app.tap("立即抢单");
         assertTrue(app.texts().contains("抢单成功"));
         JsonObject o = order("SO202501060001");
         assertEquals(11, o.get("orderStatus").getAsInt());
@@ -169,28 +169,28 @@ public class CoachTest {
     @Test
     public void hallFiltersByPriceAndSport() throws Exception {
         start("13800000001");
-        tap("clickMenu");
-        tap("clJd");
-        tap("clChoose");
+        app.tap("clickMenu");
+        app.tap("clJd");
+        app.tap("clChoose");
         app.type("et_low_price", "300");
         app.type("et_high_price", "100");
-        tap("tvOk");
+        app.tap("tvOk");
         assertTrue("refused, list unchanged", app.texts().contains("陈刚"));
-        tap("clChoose");
+        app.tap("clChoose");
         app.type("et_low_price", "100");
         app.type("et_high_price", "300");
-        tap("tvOk");
+        app.tap("tvOk");
         assertTrue("260 lies in 100-300", app.texts().contains("陈刚"));
-        tap("clChoose");
+        app.tap("clChoose");
         app.type("et_low_price", "0");
         app.type("et_high_price", "200");
-        tap("tvOk");
+        app.tap("tvOk");
         assertFalse("260 is above 200", app.texts().contains("陈刚"));
-        tap("clSport");
-        tap("网球");
-        tap("clChoose");
+        app.tap("clSport");
+        app.tap("网球");
+        app.tap("clChoose");
         app.type("et_high_price", "");
-        tap("tvOk");
+        app.tap("tvOk");
         assertFalse("a 羽毛球 order is not a 网球 one", app.texts().contains("陈刚"));
     }
 
@@ -198,8 +198,8 @@ public class CoachTest {
     @Test
     public void grabOrderCentreListsMyPublishedOrders() throws Exception {
         start("13800000004");
-        tap("clickMenu");
-        tap("clCenter");
+        app.tap("clickMenu");
+        app.tap("clCenter");
         assertTrue(app.texts().contains("抢单中心"));
         assertTrue(app.texts().contains("订单编号: SO202501060001"));
     }
@@ -208,11 +208,11 @@ public class CoachTest {
     @Test
     public void coachAcceptsBooking() throws Exception {
         start("13800000001");
-        tap("clickMenu");
-        tap("clOrder");
-        tap("我的接单");
+        app.tap("clickMenu");
+        app.tap("clOrder");
+        app.tap("我的接单");
         assertTrue(app.texts().contains("等待教练接单"));
-        tap("tv_accept");
+        app.tap("tv_accept");
         assertFalse(app.texts().contains("等待教练接单"));
         assertEquals(11, order("SO202501060002").get("orderStatus").getAsInt());
     }
@@ -221,10 +221,10 @@ public class CoachTest {
     @Test
     public void coachRejectsBooking() throws Exception {
         start("13800000001");
-        tap("clickMenu");
-        tap("clOrder");
-        tap("我的接单");
-        tap("tv_reject");
+        app.tap("clickMenu");
+        app.tap("clOrder");
+        app.tap("我的接单");
+        app.tap("tv_reject");
         assertEquals(72, order("SO202501060002").get("orderStatus").getAsInt());
     }
 
@@ -232,11 +232,11 @@ public class CoachTest {
     @Test
     public void menuSwitchTogglesAcceptingBookings() throws Exception {
         start("13800000001");
-        tap("clickMenu");
-        tap("clState");
-        tap("clState");
+        app.tap("clickMenu");
+        app.tap("clState");
+        app.tap("clState");
         assertEquals(0, call("user/userCenter").getAsJsonObject("data").get("bookingEnabled").getAsInt());
-        tap("clState");
+        app.tap("clState");
         assertEquals(1, call("user/userCenter").getAsJsonObject("data").get("bookingEnabled").getAsInt());
     }
 
@@ -245,16 +245,16 @@ public class CoachTest {
     public void coachAddsPriceScheme() throws Exception {
         start("13800000001");
         phoneHasPicture(qr("证书"));
-        tap("clickHead");
-        tap("tvCost");
-        tap("clAdd");
+        app.tap("clickHead");
+        app.tap("tvCost");
+        app.tap("clAdd");
         tapItem("rvPhoto", 0);
         pickFirstPicture();
-        tap("clAdd");
+        app.tap("clAdd");
         app.type("eExplain", "羽毛球小班课");
         app.type("ePrice", "150");
-        tap("rbYes");
-        tap("tvOk");
+        app.tap("rbYes");
+        app.tap("tvOk");
         assertEquals("com.zensavik.sport.main.person.apply.CostSchemeCompleteActivity", app.current().getClass().getName());
         JsonObject added = course("羽毛球", "羽毛球小班课");
         assertEquals("150", added.get("coursePrice").getAsString());
@@ -268,14 +268,14 @@ public class CoachTest {
     @Test
     public void coachEditsAndDeletesPriceSchemes() throws Exception {
         start("13800000001");
-        tap("clickHead");
-        tap("tvCost");
-        tap("tvDelete");
+        app.tap("clickHead");
+        app.tap("tvCost");
+        app.tap("tvDelete");
         assertFalse(app.texts().contains("羽毛球一对一私教"));
         assertNull(course("羽毛球", "羽毛球一对一私教"));
-        tap("tvUpdate");
+        app.tap("tvUpdate");
         app.type("ePrice", "2000");
-        tap("tvOk");
+        app.tap("tvOk");
         JsonObject edited = course("羽毛球", "羽毛球十节课包");
         assertEquals("2000", edited.get("coursePrice").getAsString());
         assertEquals(1, edited.get("auditStatus").getAsInt());
@@ -286,9 +286,9 @@ public class CoachTest {
     public void scanningCustomerQrVerifiesTheOrder() throws Exception {
         start("13800000001");
         phoneHasPicture(qr("VERIFY-SO202501060003"));
-        tap("clickMenu");
-        tap("clScan");
-        tap("tvPhoto");
+        app.tap("clickMenu");
+        app.tap("clScan");
+        app.tap("tvPhoto");
         pickFirstPicture();
         assertTrue(app.texts().contains("订单已核销"));
         assertEquals(20, order("SO202501060003").get("orderStatus").getAsInt());
@@ -298,18 +298,10 @@ public class CoachTest {
 
     /** Starts the app, agrees, and logs in by SMS code through the app's own dialog. */
     private void start(String phone) throws Exception {
-        app.launch();
-        tap("tvOk");
-        app.login(phone);
+        app = AppDriver.loggedIn(phone);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_PHONE_STATE);
-    }
-
-    /** A user's taps are some time apart; the app ignores a tap within 500 ms of the last one. */
-    private void tap(String idOrText) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        app.tap(idOrText);
     }
 
     /** Taps row pos of the list shown under this id. */
@@ -372,8 +364,8 @@ public class CoachTest {
     /** In the picture picker: tick the first picture and confirm. */
     private void pickFirstPicture() throws Exception {
         for (int i = 0; i < 20 && app.find("btnCheck") == null; i++) app.settle(250);
-        tap("btnCheck");
-        tap("ps_complete_select");
+        app.tap("btnCheck");
+        app.tap("ps_complete_select");
         app.settle(1000);
     }
 

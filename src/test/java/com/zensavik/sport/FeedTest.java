@@ -24,6 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static com.zensavik.sport.AppDriver.toast;
+import static com.zensavik.sport.AppDriver.loggedIn;
+import static com.zensavik.sport.AppDriver.id;
+import static com.zensavik.sport.AppDriver.popupWindow;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,11 +46,11 @@ public class FeedTest {
         tapRow(app, "rvPhoto", 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         app.tap("图片");
-        pickPhotos(app, "a.png", "b.png");
+        app.pickPhotos("a.png", "b.png");
         app.tap("tvSport");
         app.tap("羽毛球");
         app.tap("tvPlace");
-        row(app, "wry", "星光羽毛球馆").findViewById(id(app, "tvAdd")).performClick();
+        row(app, "wry", "星光羽毛球馆").findViewById(id("tvAdd")).performClick();
         app.settle(500);
         app.tap("tvSend");
 
@@ -86,7 +89,8 @@ public class FeedTest {
         assertTrue(likes(feed(3)).contains("3"));
         assertTrue("count shown from the server's answer", app.texts().contains("3"));
 
-        tapTab(app, "赞过");
+        app.tap("赞过");
+        app.settle(300);
         assertTrue("liked posts tab", app.texts().contains("今天的训练"));
     }
 
@@ -131,7 +135,7 @@ public class FeedTest {
         assertTrue(commentsOf(1).stream().anyMatch(c -> c.get("content").getAsString().equals("学到了") && c.get("rootId").getAsInt() == 0));
         assertNotNull(row(app, "rv_comment", "学到了"));
 
-        row(app, "rv_comment", "教练讲得太好了").findViewById(id(app, "tv_reply")).performClick();
+        row(app, "rv_comment", "教练讲得太好了").findViewById(id("tv_reply")).performClick();
         app.settle(500);
         app.type("et_send", "同感");
         app.tap("tv_send");
@@ -142,14 +146,14 @@ public class FeedTest {
         assertNotNull("the reply shows under the comment", row(app, "rv_comment", "回复 张三 同感"));
 
         View firstRow = row(app, "rv_comment", "教练讲得太好了");
-        firstRow.findViewById(id(app, "ll_like")).performClick();
+        firstRow.findViewById(id("ll_like")).performClick();
         app.settle(500);
         assertTrue(likes(commentsOf(1).get(0)).contains("2"));
-        assertEquals("2", ((TextView) firstRow.findViewById(id(app, "tv_like_count"))).getText().toString());
-        firstRow.findViewById(id(app, "ll_like")).performClick();
+        assertEquals("2", ((TextView) firstRow.findViewById(id("tv_like_count"))).getText().toString());
+        firstRow.findViewById(id("ll_like")).performClick();
         app.settle(500);
         assertFalse(likes(commentsOf(1).get(0)).contains("2"));
-        assertEquals("1", ((TextView) firstRow.findViewById(id(app, "tv_like_count"))).getText().toString());
+        assertEquals("1", ((TextView) firstRow.findViewById(id("tv_like_count"))).getText().toString());
     }
 
     /** J5.5 + J5.4 edit: the own post's menu offers edit and delete; edit reloads the post and saves it; delete removes it. */
@@ -164,7 +168,7 @@ public class FeedTest {
         assertTrue(menu.contains("编辑") && menu.contains("删除"));
         assertFalse(menu.contains("举报"));
 
-        tapPopup(app, "编辑");
+        app.tapInPopupWindow("编辑");
         assertEquals("com.zensavik.sport.main.home.ReleaseContentActivity", app.current().getClass().getName());
         assertTrue("the post is loaded", app.texts().contains("今天的训练"));
         tapRow(app, "rvPhoto", 0);
@@ -179,7 +183,7 @@ public class FeedTest {
         assertFalse("the edited photo is uploaded, not a path on the phone", feed(1).get("images").getAsString().contains(RuntimeEnvironment.getApplication().getCacheDir().getPath()));
 
         app.tap("imgMore");
-        tapPopup(app, "删除");
+        app.tapInPopupWindow("删除");
         assertNull("deleted on the server", feed(1));
         assertEquals("com.zensavik.sport.main.person.PersonDetailActivity", app.current().getClass().getName());
         assertFalse(app.texts().contains("今天的训练"));
@@ -195,7 +199,7 @@ public class FeedTest {
         assertTrue(menu.contains("不感兴趣") && menu.contains("举报"));
         assertFalse(menu.contains("编辑") || menu.contains("删除"));
 
-        tapPopup(app, "举报");
+        app.tapInPopupWindow("举报");
         assertEquals("举报成功", toast());
         assertTrue(AppDriver.data("reports").stream().anyMatch(r -> r.get("userId").getAsInt() == 2 && r.get("targetFeedId").getAsString().equals("1")));
     }
@@ -216,11 +220,11 @@ public class FeedTest {
         try (FileOutputStream out = new FileOutputStream(clip)) {
             out.write(new byte[2048]);
         }
-        handOver(app, clip);
+        app.handOver(clip);
         app.tap("tvSport");
         app.tap("羽毛球");
         app.tap("tvPlace");
-        row(app, "wry", "星光羽毛球馆").findViewById(id(app, "tvAdd")).performClick();
+        row(app, "wry", "星光羽毛球馆").findViewById(id("tvAdd")).performClick();
         app.settle(500);
         app.tap("tvSend");
         JsonObject post = feedTitled("挥拍慢动作");
@@ -249,54 +253,17 @@ public class FeedTest {
         app.tap("tvLike");
         assertTrue("the like counts on this post", likes(feedTitled("挥拍慢动作")).contains("3"));
         app.tap("imgMore");
-        tapPopup(app, "删除");
+        app.tapInPopupWindow("删除");
         assertNull("deleted on the server", feedTitled("挥拍慢动作"));
     }
 
     // ---- helpers ----
-
-    private static AppDriver loggedIn(String phone) throws Exception {
-        AppDriver app = new AppDriver();
-        app.launch();
-        app.tap("tvOk");
-        app.login(phone);
-        return app;
-    }
 
     /** From main: the home list's card of 李教练 → profile → the post 今天的训练. */
     private static void openCoachPost(AppDriver app) throws Exception {
         app.tap("李教练01");
         app.tap("今天的训练");
         app.settle(500);
-    }
-
-    /** The user's pick in PictureSelector's own gallery: PNG files handed over. */
-    private static void pickPhotos(AppDriver app, String... names) throws Exception {
-        List<File> files = new ArrayList<>();
-        for (String name : names) {
-            File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-            android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(30, 20, android.graphics.Bitmap.Config.ARGB_8888);
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-            }
-            files.add(f);
-        }
-        handOver(app, files.toArray(new File[0]));
-    }
-
-    /** Files handed over through the app's FileProvider, as the gallery's result. */
-    private static void handOver(AppDriver app, File... files) throws Exception {
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        for (File f : files) {
-            Uri uri = FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.zensavik.sport.provider", f);
-            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new FileInputStream(f));
-            LocalMedia m = new LocalMedia();
-            m.setPath(uri.toString());
-            picked.add(m);
-        }
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
-        app.current().finish();
-        app.settle(1500);
     }
 
     /** The address the DKPlayer VideoView under v was given. */
@@ -312,18 +279,6 @@ public class FeedTest {
                 if (s != null) return s;
             }
         return null;
-    }
-
-    /** A tab of a TabLayout: its TabView selects itself in performClick (no click listener to walk up to). */
-    private static void tapTab(AppDriver app, String text) throws Exception {
-        View v = app.find(text);
-        while (!(v instanceof com.google.android.material.tabs.TabLayout.TabView)) v = (View) v.getParent();
-        v.performClick();
-        app.settle(800);
-    }
-
-    private static int id(AppDriver app, String name) {
-        return app.current().getResources().getIdentifier(name, "id", "com.zensavik.sport");
     }
 
     private static RecyclerView laidOut(View v) {
@@ -353,42 +308,15 @@ public class FeedTest {
         return false;
     }
 
-    private static View popup() {
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue("menu shown", p != null && p.isShowing());
-        View v = p.getContentView();
-        v.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
-        return v;
-    }
-
     private static List<String> popupTexts(AppDriver app) {
         List<String> out = new ArrayList<>();
-        collect(popup(), out);
+        collect(popupWindow(), out);
         return out;
     }
 
     private static void collect(View v, List<String> out) {
         if (v instanceof TextView) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-    }
-
-    private static void tapPopup(AppDriver app, String text) throws Exception {
-        View v = find(popup(), text);
-        assertNotNull("menu row " + text, v);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        app.settle(800);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
     }
 
 

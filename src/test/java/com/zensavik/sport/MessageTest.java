@@ -18,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 
 import static com.zensavik.sport.AppDriver.toast;
+import static com.zensavik.sport.AppDriver.loggedIn;
 import static org.junit.Assert.*;
 
 /** J7.1 message box (activity / system / order messages and their links), J7.2 activity sign-up and pay. */
@@ -25,32 +26,15 @@ import static org.junit.Assert.*;
 public class MessageTest {
     private static final String PKG = "com.zensavik.sport.main.";
 
-    /** Main, logged in through the app's own dialog. */
-    private static AppDriver main(String phone) throws Exception {
-        AppDriver app = new AppDriver();
-        app.launch();
-        app.tap("tvOk");
-        app.login(phone);
-        return app;
-    }
-
     /** Main → imgAction: the message box. */
     private static AppDriver box(String phone) throws Exception {
-        AppDriver app = main(phone);
+        AppDriver app = loggedIn(phone);
         app.tap("imgAction");
         return app;
     }
 
     private static String at(AppDriver app) {
         return app.current().getClass().getName();
-    }
-
-    /** Taps a tab of the box (a tab takes the touch itself, without a click listener). */
-    private static void tab(AppDriver app, String label) throws Exception {
-        View v = app.find(label);
-        while (!v.getClass().getName().endsWith("TabView")) v = (View) v.getParent();
-        v.performClick();
-        app.settle(500);
     }
 
     /** Scrolls the shown lists, as a user does, until a row shows text; returns that view. */
@@ -119,21 +103,21 @@ public class MessageTest {
 
     @Test
     public void messageBoxFromMainShowsActivitySystemAndOrderMessages() throws Exception {
-        AppDriver app = main("13800000003");
+        AppDriver app = loggedIn("13800000003");
         assertNotNull("unread dot from notice/count", app.find("mDot"));
         app.tap("imgAction");
         assertEquals(PKG + "person.message.MessageBoxListActivity", at(app));
         scrollTo(app, "春季羽毛球友谊赛报名开启");
-        tab(app, "系统");
+        app.tap("系统");
         scrollTo(app, "SO202501050001");
-        tab(app, "订单");
+        app.tap("订单");
         scrollTo(app, "订单已核验，运动愉快");
     }
 
     @Test
     public void systemOrderMessageOpensItsOrder() throws Exception {
         AppDriver app = box("13800000003");
-        tab(app, "系统");
+        app.tap("系统");
         tapInRow(app, "SO202501050001", "ll_view_details");
         assertEquals(PKG + "order.OrderDetailActivity", at(app));
         assertTrue(app.texts().contains("SO202501050001"));
@@ -142,7 +126,7 @@ public class MessageTest {
     @Test
     public void coachSystemMessagesOpenMedalsApplicationStateAndPriceSchemes() throws Exception {
         AppDriver app = box("13800000001");
-        tab(app, "系统");
+        app.tap("系统");
         tapInRow(app, "恭喜获得新勋章", "ll_view_details");
         assertEquals(PKG + "person.PersonMedalActivity", at(app));
         app.back();
@@ -155,10 +139,10 @@ public class MessageTest {
 
     @Test
     public void orderMessagesLeadToPayOrderAgainOrTheDetail() throws Exception {
-        AppDriver app = main("13800000003");
+        AppDriver app = loggedIn("13800000003");
         String orderId = bookTomorrow(AppUtils.INSTANCE.getToken(), false);
         app.tap("imgAction");
-        tab(app, "订单");
+        app.tap("订单");
         tapRow(app, "订单已创建，请在30分钟内完成支付");
         assertEquals(PKG + "common.CommonPayActivity", at(app));
         app.back();
@@ -166,7 +150,7 @@ public class MessageTest {
 
         call(AppUtils.INSTANCE.getToken(), "sportOrder/cancelOrder?id=" + orderId, null, null);
         app.tap("imgAction");
-        tab(app, "订单");
+        app.tap("订单");
         tapRow(app, "订单已取消");
         assertEquals("order again", PKG + "order.OrderCenterNewActivity", at(app));
         app.back();
@@ -188,7 +172,7 @@ public class MessageTest {
         app.tap("tvOk");
         app.login("13800000001");
         app.tap("imgAction");
-        tab(app, "订单");
+        app.tap("订单");
         tapRow(app, "支付成功，等待接单");
         JsonObject order = call(customer, "sportOrder/orderInfo?id=" + orderId, null, null).getAsJsonObject("data");
         assertEquals("accepted", 11, order.get("orderStatus").getAsInt());
@@ -197,7 +181,7 @@ public class MessageTest {
     @Test
     public void expiredUnpaidOrderMessageSaysSoAndStays() throws Exception {
         AppDriver app = box("13800000003");
-        tab(app, "订单");
+        app.tap("订单");
         tapRow(app, "订单已创建，请在30分钟内完成支付");
         assertEquals("订单已过期", toast());
         assertEquals(PKG + "person.message.MessageBoxListActivity", at(app));

@@ -14,6 +14,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.zensavik.sport.AppDriver.toast;
+import static com.zensavik.sport.AppDriver.loggedIn;
+import static com.zensavik.sport.AppDriver.id;
+import static com.zensavik.sport.AppDriver.findText;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,10 +31,7 @@ public class OrderTest {
      */
     @Test
     public void bookTwoSlotsWithCoachAndCouponThenPayUnpaid() throws Exception {
-        AppDriver app = new AppDriver();
-        app.launch();
-        app.tap("tvOk");
-        app.login("13800000003");
+        AppDriver app = loggedIn("13800000003");
         app.tap("clickPlace");
         tapInRow(app, "星光羽毛球馆", "tvAdd");
         app.tap("tvAloneMore");
@@ -71,7 +71,7 @@ public class OrderTest {
      */
     @Test
     public void publishGrabOrderFromMain() throws Exception {
-        AppDriver app = mainAs("13800000003");
+        AppDriver app = loggedIn("13800000003");
         app.tap("imgAdd");
         app.tap("发抢单");
         app.tap("tvPlaceAdd");
@@ -99,7 +99,7 @@ public class OrderTest {
     /** J2.2 blind box: 发盲盒 opens the settlement centre of type 3; the order goes out with no coach. */
     @Test
     public void publishBlindBoxFromMain() throws Exception {
-        AppDriver app = mainAs("13800000003");
+        AppDriver app = loggedIn("13800000003");
         app.tap("imgAdd");
         app.tap("发盲盒");
         assertTrue(app.texts().contains("球友盲盒"));
@@ -125,7 +125,7 @@ public class OrderTest {
      */
     @Test
     public void orderDetailPayCancelAndAgain() throws Exception {
-        AppDriver app = mainAs("13800000003");
+        AppDriver app = loggedIn("13800000003");
         String id = seedOrder(3, 600, 0);
         openMyOrders(app);
         tapOrderRow(app, "待支付");
@@ -146,7 +146,7 @@ public class OrderTest {
     /** J2.4: a paid order waiting for check-in shows its verify QR code; navigate asks for a map app. */
     @Test
     public void orderDetailShowsVerifyQrAndNavigates() throws Exception {
-        AppDriver app = mainAs("13800000003");
+        AppDriver app = loggedIn("13800000003");
         String id = seedOrder(3, 600, 5);
         AppDriver.server().confirmPaid(id);
         order(id).addProperty("orderStatus", 11);
@@ -162,7 +162,7 @@ public class OrderTest {
     /** J3.1 paid branch: from the detail's pay button, the Alipay stand-in set to paid is shown as paid. */
     @Test
     public void payUnpaidOrderAlipayPaid() throws Exception {
-        AppDriver app = mainAs("13800000003");
+        AppDriver app = loggedIn("13800000003");
         seedOrder(3, 600, 0);
         openMyOrders(app);
         tapOrderRow(app, "待支付");
@@ -179,7 +179,7 @@ public class OrderTest {
      */
     @Test
     public void refundPaidOrderFromDetail() throws Exception {
-        AppDriver app = mainAs("13800000003");
+        AppDriver app = loggedIn("13800000003");
         String id = seedOrder(3, 600, 5);
         AppDriver.server().confirmPaid(id);
         openMyOrders(app);
@@ -202,7 +202,7 @@ public class OrderTest {
      */
     @Test
     public void reviewFinishedOrder() throws Exception {
-        AppDriver app = mainAs("13800000003");
+        AppDriver app = loggedIn("13800000003");
         openMyOrders(app);
         tapTab(app, "已完成");
         tapInOrderRow(app, "已完成", "tv_comment");
@@ -218,7 +218,7 @@ public class OrderTest {
         app.type("et_comment", "场地很好");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         tapRow(app, "rv_picture", 0);
-        pickPhotos(app, "court.png");
+        app.pickPhotos("court.png");
         app.tap("tvLogin");
         assertEquals("提交成功", toast());
         JsonObject e = lastEvaluation();
@@ -233,7 +233,7 @@ public class OrderTest {
     /** J2.2 from "again": a closed grab order's 再来一单 in My orders reopens the publish dialog on its venue (sportOrder/againInfo). */
     @Test
     public void againOnClosedGrabOrderReopensPublishDialog() throws Exception {
-        AppDriver app = mainAs("13800000003");
+        AppDriver app = loggedIn("13800000003");
         String id = seedOrder(3, 600, 0);
         order(id).addProperty("orderType", 2);
         order(id).addProperty("coachId", 0);
@@ -245,13 +245,13 @@ public class OrderTest {
         for (int i = 0; i < decor.getChildCount(); i++)
             if (decor.getChildAt(i) instanceof com.zensavik.sport.main.dialogs.ReleaseOrderDialog) dialog = decor.getChildAt(i);
         assertNotNull("the publish dialog", dialog);
-        assertEquals("星光羽毛球馆", ((TextView) dialog.findViewById(id(app, "tvPlaceName"))).getText().toString());
+        assertEquals("星光羽毛球馆", ((TextView) dialog.findViewById(id("tvPlaceName"))).getText().toString());
     }
 
     /** J2.3: the menu's order row opens My orders; the sub-status tabs filter the server's list. */
     @Test
     public void myOrdersTabsAndSubStatusTabs() throws Exception {
-        AppDriver app = mainAs("13800000003");
+        AppDriver app = loggedIn("13800000003");
         seedOrder(3, 600, 0);
         app.tap("clickMenu");
         app.tap("clOrder");
@@ -274,7 +274,7 @@ public class OrderTest {
     /** Course count: + and - reprice the course part (never below 1); the coupon is re-fetched; the server agrees. */
     @Test
     public void courseCountRepricesTotalWithCoupon() throws Exception {
-        AppDriver app = mainAs("13800000003");
+        AppDriver app = loggedIn("13800000003");
         app.tap("clickPlace");
         tapInRow(app, "星光羽毛球馆", "tvAdd");
         app.tap("tvAloneMore");
@@ -305,7 +305,7 @@ public class OrderTest {
     /** The time picker keeps at most 4 slots and refuses a slot another order holds. */
     @Test
     public void timePickerLimitsSlots() throws Exception {
-        AppDriver app = mainAs("13800000003");
+        AppDriver app = loggedIn("13800000003");
         seedOrder(2, 540, 0);
         app.tap("clickPlace");
         tapInRow(app, "星光羽毛球馆", "tvAdd");
@@ -327,7 +327,7 @@ public class OrderTest {
     /** The 30-minute pay window runs from the order's createTime: in the list and on the pay screen. */
     @Test
     public void payCountdownRunsFromCreateTime() throws Exception {
-        AppDriver app = mainAs("13800000003");
+        AppDriver app = loggedIn("13800000003");
         seedOrder(3, 600, 10);
         String expired = seedOrder(3, 660, 31);
         order(expired).addProperty("orderPrice", "99.00");
@@ -349,7 +349,7 @@ public class OrderTest {
     /** Status texts of common/OrderFormat.kt as My orders shows them, for the customer and the coach. */
     @Test
     public void orderStatusTextsInMyOrders() throws Exception {
-        AppDriver app = mainAs("13800000003");
+        AppDriver app = loggedIn("13800000003");
         String waiting = seedOrder(3, 600, 5);
         AppDriver.server().confirmPaid(waiting);
         String checkIn = seedOrder(3, 660, 5);
@@ -374,7 +374,7 @@ public class OrderTest {
     /** Cancel refused: the coach took the order after the detail was opened; the server keeps it. */
     @Test
     public void cancelRefusedOnceTheCoachTookTheOrder() throws Exception {
-        AppDriver app = mainAs("13800000003");
+        AppDriver app = loggedIn("13800000003");
         String id = seedOrder(3, 600, 0);
         openMyOrders(app);
         tapOrderRow(app, "待支付");
@@ -388,7 +388,7 @@ public class OrderTest {
     /** Refund refused for an unpaid order: the reason screen stays and the server keeps the order. */
     @Test
     public void refundRefusedForUnpaidOrder() throws Exception {
-        AppDriver app = mainAs("13800000003");
+        AppDriver app = loggedIn("13800000003");
         String id = seedOrder(3, 600, 0);
         openMyOrders(app);
         tapOrderRow(app, "待支付");
@@ -404,12 +404,12 @@ public class OrderTest {
 
     /** The texts of the order list page now shown (outer tab, then sub-status tab). */
     private static java.util.List<String> pageTexts(AppDriver app) throws Exception {
-        View outer = app.current().findViewById(id(app, "mViewPager"));
+        View outer = app.current().findViewById(id("mViewPager"));
         androidx.fragment.app.Fragment tab = ((pager.OrderPagerAdapter) ((androidx.viewpager.widget.ViewPager) outer).getAdapter()).getShowFragment();
-        View inner = tab.requireView().findViewById(id(app, "mViewPager"));
+        View inner = tab.requireView().findViewById(id("mViewPager"));
         androidx.fragment.app.Fragment page = ((pager.OrderPagerAdapter) ((androidx.viewpager.widget.ViewPager) inner).getAdapter()).getShowFragment();
         View root = page.requireView();
-        RecyclerView rv = root.findViewById(id(app, "wry"));
+        RecyclerView rv = root.findViewById(id("wry"));
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
         java.util.List<String> out = new java.util.ArrayList<>();
@@ -425,28 +425,14 @@ public class OrderTest {
 
     /** Taps the tab labelled text in the tab bars of the order screens (the sub-tabs of the shown page first). */
     private static void tapTab(AppDriver app, String text) throws Exception {
-        View outer = app.current().findViewById(id(app, "mViewPager"));
+        View outer = app.current().findViewById(id("mViewPager"));
         androidx.fragment.app.Fragment tab = ((pager.OrderPagerAdapter) ((androidx.viewpager.widget.ViewPager) outer).getAdapter()).getShowFragment();
-        View v = findText(tab.requireView(), text);
-        if (v == null) v = findText(app.current().findViewById(id(app, "mTabView")), text);
+        View v = findText(tab.requireView(), text, false);
+        if (v == null) v = findText(app.current().findViewById(id("mTabView")), text, false);
         assertNotNull("no tab " + text, v);
         while (!(v instanceof com.google.android.material.tabs.TabLayout.TabView)) v = (View) v.getParent();
         v.performClick();
         app.settle(800);
-    }
-
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = findText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
-    }
-
-    private static int id(AppDriver app, String name) {
-        return app.current().getResources().getIdentifier(name, "id", "com.zensavik.sport");
     }
 
     private static void openMyOrders(AppDriver app) throws Exception {
@@ -461,21 +447,21 @@ public class OrderTest {
     }
 
     private static void tapInOrderRow(AppDriver app, String text, String childId) throws Exception {
-        orderRow(app, text).findViewById(id(app, childId)).performClick();
+        orderRow(app, text).findViewById(id(childId)).performClick();
         app.settle(800);
     }
 
     private static View orderRow(AppDriver app, String text) throws Exception {
         pageTexts(app);
-        RecyclerView rv = shownPage(app).findViewById(id(app, "wry"));
-        for (int i = 0; i < rv.getChildCount(); i++) if (findText(rv.getChildAt(i), text) != null) return rv.getChildAt(i);
+        RecyclerView rv = shownPage(app).findViewById(id("wry"));
+        for (int i = 0; i < rv.getChildCount(); i++) if (findText(rv.getChildAt(i), text, false) != null) return rv.getChildAt(i);
         throw new AssertionError("no order row shows " + text);
     }
 
     private static View shownPage(AppDriver app) {
-        View outer = app.current().findViewById(id(app, "mViewPager"));
+        View outer = app.current().findViewById(id("mViewPager"));
         androidx.fragment.app.Fragment tab = ((pager.OrderPagerAdapter) ((androidx.viewpager.widget.ViewPager) outer).getAdapter()).getShowFragment();
-        View inner = tab.requireView().findViewById(id(app, "mViewPager"));
+        View inner = tab.requireView().findViewById(id("mViewPager"));
         return ((pager.OrderPagerAdapter) ((androidx.viewpager.widget.ViewPager) inner).getAdapter()).getShowFragment().requireView();
     }
 
@@ -490,40 +476,12 @@ public class OrderTest {
         return new com.google.zxing.qrcode.QRCodeReader().decode(bb, hints).getText();
     }
 
-    /** The user's pick in PictureSelector's own gallery: files handed over through the app's FileProvider. */
-    private static void pickPhotos(AppDriver app, String... names) throws Exception {
-        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
-        for (String name : names) {
-            java.io.File f = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-            android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(30, 20, android.graphics.Bitmap.Config.ARGB_8888);
-            try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
-                bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-            }
-            android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.zensavik.sport.provider", f);
-            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new java.io.FileInputStream(f));
-            com.luck.picture.lib.entity.LocalMedia m = new com.luck.picture.lib.entity.LocalMedia();
-            m.setPath(uri.toString());
-            picked.add(m);
-        }
-        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
-        app.current().finish();
-        app.settle(1500);
-    }
-
     private static JsonObject lastEvaluation() throws Exception {
         Object store = AppDriver.store();
         java.lang.reflect.Field o = store.getClass().getDeclaredField("evaluations");
         o.setAccessible(true);
         java.util.List<?> list = (java.util.List<?>) o.get(store);
         return (JsonObject) list.get(list.size() - 1);
-    }
-
-    private static AppDriver mainAs(String phone) throws Exception {
-        AppDriver app = new AppDriver();
-        app.launch();
-        app.tap("tvOk");
-        app.login(phone);
-        return app;
     }
 
     /**
@@ -586,7 +544,7 @@ public class OrderTest {
     private static void tapInTopPopup(AppDriver app, String idName) throws Exception {
         ViewGroup decor = (ViewGroup) app.current().getWindow().getDecorView();
         for (int i = decor.getChildCount() - 1; i >= 0; i--) {
-            View v = decor.getChildAt(i).findViewById(id(app, idName));
+            View v = decor.getChildAt(i).findViewById(id(idName));
             if (decor.getChildAt(i) instanceof com.lxj.xpopup.core.BasePopupView && v != null && v.isShown()) {
                 v.performClick();
                 app.settle(500);

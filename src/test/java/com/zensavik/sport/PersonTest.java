@@ -14,6 +14,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 import static com.zensavik.sport.AppDriver.toast;
+import static com.zensavik.sport.AppDriver.loggedIn;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,13 +26,13 @@ public class PersonTest {
     @Test
     public void personCentreOpensFromAvatarAndMenuWithServerData() throws Exception {
         AppDriver app = loggedIn("13800000003");
-        tap(app, "clickHead");
+        app.tap("clickHead");
         assertScreen(app, "PersonCenterNewActivity");
         assertTrue(app.describe(), app.texts().contains("张三"));
         assertTrue(app.describe(), app.texts().contains("50.00"));
         app.back();
-        tap(app, "clickMenu");
-        tap(app, "clPersonCenter");
+        app.tap("clickMenu");
+        app.tap("clPersonCenter");
         assertScreen(app, "PersonCenterNewActivity");
     }
 
@@ -40,37 +41,37 @@ public class PersonTest {
     @Test
     public void editNicknameBirthdayCitySignatureSavesAndReadsBack() throws Exception {
         AppDriver app = loggedIn("13800000003");
-        tap(app, "clickHead");
-        tap(app, "imgCover");
+        app.tap("clickHead");
+        app.tap("imgCover");
         assertScreen(app, "PersonInfoNewActivity");
         assertEquals("张三", describe(app, "tvNickName"));
 
-        tap(app, "tvNickName");
+        app.tap("tvNickName");
         assertScreen(app, "CommonEditActivity");
         app.type("editS1", "张小三");
-        tap(app, "tv_more");
+        app.tap("tv_more");
         assertScreen(app, "PersonInfoNewActivity");
 
-        tap(app, "tvBirthday");
+        app.tap("tvBirthday");
         RecyclerView years = (RecyclerView) app.find("mYearView");
         years.scrollToPosition(years.getAdapter().getItemCount() - 1 - 36); // the user swipes the years back
         app.settle(300);
-        tap(app, "tvOk");
+        app.tap("tvOk");
         String birthday = describe(app, "tvBirthday");
         assertNotEquals("1995-01-20", birthday);
 
-        tap(app, "tvCity");
+        app.tap("tvCity");
         assertScreen(app, "CityChooseActivity");
-        tap(app, "杭州");
+        app.tap("杭州");
         assertEquals("杭州", describe(app, "tvCity"));
 
-        tap(app, "tvSign");
+        app.tap("tvSign");
         assertScreen(app, "UserSignActivity");
         app.type("editContent", "爱打羽毛球");
-        tap(app, "tvSend");
+        app.tap("tvSend");
         assertEquals("爱打羽毛球", describe(app, "tvSign"));
 
-        tap(app, "tv_more");
+        app.tap("tv_more");
         app.settle(500);
         assertScreen(app, "PersonCenterNewActivity");
         assertTrue(app.describe(), app.texts().contains("张小三"));
@@ -80,7 +81,7 @@ public class PersonTest {
         assertEquals("杭州", me.get("regularCity").getAsString());
         assertEquals("爱打羽毛球", me.get("description").getAsString());
 
-        tap(app, "imgCover");
+        app.tap("imgCover");
         assertEquals("张小三", describe(app, "tvNickName"));
         assertEquals(birthday, describe(app, "tvBirthday"));
         assertEquals("杭州", describe(app, "tvCity"));
@@ -90,11 +91,11 @@ public class PersonTest {
     @Test
     public void emptyNicknameIsRefusedAndNothingIsSent() throws Exception {
         AppDriver app = loggedIn("13800000003");
-        tap(app, "clickHead");
-        tap(app, "imgCover");
-        tap(app, "tvNickName");
+        app.tap("clickHead");
+        app.tap("imgCover");
+        app.tap("tvNickName");
         app.type("editS1", "   ");
-        tap(app, "tv_more");
+        app.tap("tv_more");
         assertScreen(app, "CommonEditActivity");
         assertEquals("输入内容不能为空！", toast());
         app.back();
@@ -106,17 +107,17 @@ public class PersonTest {
     @Test
     public void realNameFaceVerifyRefusedLeavesUnverified() throws Exception {
         AppDriver app = loggedIn("13800000003");
-        tap(app, "clickHead");
-        tap(app, "imgCover");
+        app.tap("clickHead");
+        app.tap("imgCover");
         assertEquals("点击认证", describe(app, "tvReal"));
-        tap(app, "tvReal");
+        app.tap("tvReal");
         assertScreen(app, "RealNameActivity");
         app.type("etName", "张三");
         app.type("etNo", "310101199501200035");
-        tap(app, "tvFace");
+        app.tap("tvFace");
         assertScreen(app, "FaceDiscernActivity");
         allowPhoneState();
-        tap(app, "tvLogin");
+        app.tap("tvLogin");
         app.back();
         assertScreen(app, "PersonInfoNewActivity");
         assertEquals("点击认证", describe(app, "tvReal"));
@@ -126,23 +127,23 @@ public class PersonTest {
     @Test
     public void realNameFaceVerifyPassedShowsVerifiedAndBadIdIsRefused() throws Exception {
         AppDriver app = loggedIn("13800000003");
-        tap(app, "clickHead");
-        tap(app, "imgCover");
-        tap(app, "tvReal");
+        app.tap("clickHead");
+        app.tap("imgCover");
+        app.tap("tvReal");
         app.type("etName", "张三");
         app.type("etNo", "12345");
-        tap(app, "tvFace");
+        app.tap("tvFace");
         allowPhoneState();
-        tap(app, "tvLogin");
+        app.tap("tvLogin");
         assertEquals("请输入正确的姓名和身份证号", toast());
         app.back();
 
-        tap(app, "tvReal");
+        app.tap("tvReal");
         app.type("etName", "张三");
         app.type("etNo", "310101199501200035");
-        tap(app, "tvFace");
+        app.tap("tvFace");
         com.alipay.mobile.android.verify.sdk.MPVerifyService.setNextResultForTest("9000");
-        tap(app, "tvLogin");
+        app.tap("tvLogin");
         assertScreen(app, "PersonInfoNewActivity");
         assertEquals("已认证", describe(app, "tvReal"));
         assertEquals("1", serverUser(3).get("faceAuth").getAsString());
@@ -154,35 +155,35 @@ public class PersonTest {
     @Test
     public void changePhoneWithCode() throws Exception {
         AppDriver app = loggedIn("13800000003");
-        tap(app, "clickHead");
-        tap(app, "imgCover");
-        tap(app, "tvPhone");
-        tap(app, "tv_ok");
+        app.tap("clickHead");
+        app.tap("imgCover");
+        app.tap("tvPhone");
+        app.tap("tv_ok");
         assertScreen(app, "UpDatePhoneActivity");
         app.type("ePhone", "13900000009");
-        tap(app, "tvCode");
+        app.tap("tvCode");
         assertNotEquals("获取验证码", ((TextView) app.find("tvCode")).getText().toString());
         app.type("eCode", AppDriver.server().lastCode("13900000009"));
-        tap(app, "tvOk");
+        app.tap("tvOk");
         assertScreen(app, "PersonInfoNewActivity");
         assertEquals("13900000009", serverUser(3).get("phone").getAsString());
         app.back();
-        tap(app, "imgCover");
+        app.tap("imgCover");
         assertEquals("139****0009", describe(app, "tvPhone"));
     }
 
     @Test
     public void changePhoneWithWrongCodeIsRefused() throws Exception {
         AppDriver app = loggedIn("13800000003");
-        tap(app, "clickHead");
-        tap(app, "imgCover");
-        tap(app, "tvPhone");
-        tap(app, "tv_ok");
+        app.tap("clickHead");
+        app.tap("imgCover");
+        app.tap("tvPhone");
+        app.tap("tv_ok");
         app.type("ePhone", "13900000009");
-        tap(app, "tvCode");
+        app.tap("tvCode");
         String wrong = "0000".equals(AppDriver.server().lastCode("13900000009")) ? "1111" : "0000";
         app.type("eCode", wrong);
-        tap(app, "tvOk");
+        app.tap("tvOk");
         assertScreen(app, "UpDatePhoneActivity");
         assertEquals("验证码错误", toast());
 
@@ -194,20 +195,20 @@ public class PersonTest {
     @Test
     public void coachProfileFromMainAndBookCourse() throws Exception {
         AppDriver app = loggedIn("13800000003");
-        tap(app, "clickTeacher");
-        tap(app, "李教练");
+        app.tap("clickTeacher");
+        app.tap("李教练");
         assertScreen(app, "PersonDetailActivity");
         assertTrue(app.describe(), app.texts().contains("羽毛球一对一私教|1小时"));
         assertEquals(View.VISIBLE, app.find("tv_follow").getVisibility());
-        tap(app, "tvTa");
+        app.tap("tvTa");
         assertEquals("com.zensavik.sport.main.order.OrderCenterNewActivity", app.current().getClass().getName());
     }
 
     @Test
     public void ownProfileHasNoFollowButtonNorCoursesButAddsDynamics() throws Exception {
         AppDriver app = loggedIn("13800000001");
-        tap(app, "clickHead");
-        tap(app, "tvFour");
+        app.tap("clickHead");
+        app.tap("tvFour");
         assertScreen(app, "PersonDetailActivity");
         assertNull(app.find("tv_follow"));
         assertNotNull(app.find("imgAdd"));
@@ -219,26 +220,26 @@ public class PersonTest {
     @Test
     public void followAndUnfollowChangeBothLists() throws Exception {
         AppDriver app = loggedIn("13800000003");
-        tap(app, "clickTeacher");
-        tap(app, "rbFriend");
-        tap(app, "王助教");
+        app.tap("clickTeacher");
+        app.tap("rbFriend");
+        app.tap("王助教");
         assertScreen(app, "PersonDetailActivity");
         assertEquals("0", ((TextView) app.find("tv_follower_count")).getText().toString());
-        tap(app, "tv_follow");
+        app.tap("tv_follow");
         assertEquals("已关注", ((TextView) app.find("tv_follow")).getText().toString());
         assertEquals("1", ((TextView) app.find("tv_follower_count")).getText().toString());
         assertTrue(follows(3, 2));
 
-        tap(app, "ll_follower");
+        app.tap("ll_follower");
         assertScreen(app, "FollowingFollowerPagerActivity");
         assertTrue(app.texts().contains("张三"));
         app.back();
         app.back();
         assertScreen(app, "MainActivity");
 
-        tap(app, "clickHead");
-        tap(app, "tvFour");
-        tap(app, "ll_following");
+        app.tap("clickHead");
+        app.tap("tvFour");
+        app.tap("ll_following");
         assertTrue(app.texts().contains("王助教"));
         assertEquals("共关注2人", ((TextView) app.find("tv_count")).getText().toString());
         app.type("et_search", "王");
@@ -247,8 +248,8 @@ public class PersonTest {
         app.settle(800);
         assertTrue(app.texts().contains("王助教"));
         assertEquals(app.describe(), "共关注1人", ((TextView) app.find("tv_count")).getText().toString());
-        tap(app, "tv_follow");
-        tap(app, "tv_ok");
+        app.tap("tv_follow");
+        app.tap("tv_ok");
         app.settle(500);
         assertFalse(follows(3, 2));
         assertEquals(app.describe(), "关注", ((TextView) app.find("tv_follow")).getText().toString());
@@ -259,34 +260,34 @@ public class PersonTest {
     @Test
     public void wearAnEarnedMedal() throws Exception {
         AppDriver app = loggedIn("13800000001");
-        tap(app, "clickHead");
-        tap(app, "tvMyMedal");
+        app.tap("clickHead");
+        app.tap("tvMyMedal");
         assertScreen(app, "PersonMedalActivity");
-        tap(app, "人气之星");
+        app.tap("人气之星");
         assertEquals("佩戴勋章", ((TextView) app.find("tv_wear")).getText().toString());
-        tap(app, "tv_wear");
+        app.tap("tv_wear");
         assertEquals(2, serverUser(1).get("wearMedalId").getAsInt());
-        tap(app, "人气之星");
+        app.tap("人气之星");
         assertEquals("已佩戴", ((TextView) app.find("tv_wear")).getText().toString());
     }
 
     @Test
     public void medalNotEarnedCannotBeWornAndOthersMedalsHaveNoWearButton() throws Exception {
         AppDriver app = loggedIn("13800000001");
-        tap(app, "clickHead");
-        tap(app, "tvMyMedal");
-        tap(app, "运动达人");
+        app.tap("clickHead");
+        app.tap("tvMyMedal");
+        app.tap("运动达人");
         assertEquals("暂未获得", ((TextView) app.find("tv_get_date")).getText().toString());
         assertFalse(app.find("tv_wear").isEnabled());
         app.back();
         app.back();
 
-        tap(app, "clickTeacher");
-        tap(app, "rbFriend");
-        tap(app, "王助教");
-        tap(app, "tvMedal");
+        app.tap("clickTeacher");
+        app.tap("rbFriend");
+        app.tap("王助教");
+        app.tap("tvMedal");
         assertScreen(app, "PersonMedalActivity");
-        tap(app, "初出茅庐");
+        app.tap("初出茅庐");
         assertNull(app.find("tv_wear"));
     }
 
@@ -295,22 +296,22 @@ public class PersonTest {
     @Test
     public void myQrCardShowsCodeAndMedalsSavesSharesAndScans() throws Exception {
         AppDriver app = loggedIn("13800000001");
-        tap(app, "clickHead");
-        tap(app, "iv_qr");
+        app.tap("clickHead");
+        app.tap("iv_qr");
         assertScreen(app, "MineQrCodeActivity");
         assertNotNull(((android.widget.ImageView) app.find("iv_qr")).getDrawable());
         assertTrue(app.texts().contains("李教练"));
         assertTrue(app.describe(), app.texts().contains("初出茅庐") && app.texts().contains("人气之星"));
-        tap(app, "tv_save");
+        app.tap("tv_save");
         assertEquals("已保存到相册", toast());
         // the phone has WeChat, so the card goes out through the share SDK
         android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
-        tap(app, "iv_share");
-        tap(app, "微信好友");
+        app.tap("iv_share");
+        app.tap("微信好友");
         assertEquals("分享成功", toast());
-        tap(app, "tv_qr");
+        app.tap("tv_qr");
         assertScreen(app, "ScanCodeActivity");
     }
 
@@ -319,13 +320,13 @@ public class PersonTest {
     @Test
     public void reportAndNotInterestedFromProfileShareSheet() throws Exception {
         AppDriver app = loggedIn("13800000003");
-        tap(app, "clickTeacher");
-        tap(app, "李教练");
-        tap(app, "imgShare");
-        tap(app, "举报");
+        app.tap("clickTeacher");
+        app.tap("李教练");
+        app.tap("imgShare");
+        app.tap("举报");
         assertEquals("举报成功", toast());
-        tap(app, "imgShare");
-        tap(app, "不感兴趣");
+        app.tap("imgShare");
+        app.tap("不感兴趣");
         List<JsonObject> reports = AppDriver.data("reports");
         assertEquals(2, reports.size());
         assertEquals("举报", reports.get(0).get("remarks").getAsString());
@@ -334,21 +335,6 @@ public class PersonTest {
     }
 
     // ---------- helpers ----------
-
-    private AppDriver loggedIn(String phone) throws Exception {
-        AppDriver app = new AppDriver();
-        app.launch();
-        tap(app, "tvOk");
-        app.login(phone);
-        for (int n = 0; n < 20 && app.dialog() != null; n++) app.settle(250);
-        return app;
-    }
-
-    /** Taps as a person does, a moment after the last tap (the app drops taps closer than 500 ms). */
-    private static void tap(AppDriver app, String idOrText) throws Exception {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        app.tap(idOrText);
-    }
 
     /** The user allows the phone-state permission that face verification asks for. */
     private static void allowPhoneState() {

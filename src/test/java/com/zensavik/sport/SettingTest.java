@@ -20,6 +20,7 @@ import java.io.File;
 import java.util.List;
 
 import static com.zensavik.sport.AppDriver.toast;
+import static com.zensavik.sport.AppDriver.id;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,18 +40,18 @@ public class SettingTest {
     @Test
     public void settingsOpenAgreementAboutAndSendFeedback() throws Exception {
         AppDriver app = toSettings();
-        tap(app, "tvPrivate");
+        app.tap("tvPrivate");
         assertEquals(PKG + "common.WebViewCommonActivity", name(app.current()));
         assertTrue(shadowOf((WebView) app.find("webView")).getLastLoadedUrl().endsWith("privacyPolicyHtml"));
         assertTrue(app.texts().contains("隐私政策"));
         app.back();
-        tap(app, "tvAbout");
+        app.tap("tvAbout");
         assertEquals(PKG + "person.AboutUsActivity", name(app.current()));
         app.back();
-        tap(app, "tvFeedBack");
+        app.tap("tvFeedBack");
         Activity feedback = app.current();
         app.type("editContent", "预约页面希望加上筛选");
-        tap(app, "tvSend");
+        app.tap("tvSend");
         assertEquals("反馈成功！", toast());
         assertTrue(feedback.isFinishing());
         assertEquals(PKG + "person.SettingActivity", name(app.current()));
@@ -62,12 +63,12 @@ public class SettingTest {
     public void offeredVersionDownloadsWithProgress() throws Exception {
         AppDriver app = toSettings();
         assertTrue("new-version dot", app.find("newDot").getVisibility() == View.VISIBLE);
-        tap(app, "tvVersion");
+        app.tap("tvVersion");
         assertEquals("com.sellario.library.dialog.UpdateDialog", app.dialog().getClass().getName());
         assertTrue(app.texts().contains("1.15"));
         // the user allows installs from this app in the phone's settings
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
-        tap(app, "tv_update");
+        app.tap("tv_update");
         app.settle(1500);
         NumberProgressBar bar = (NumberProgressBar) app.find("tv_progress");
         assertEquals(100, bar.getProgress());
@@ -82,22 +83,22 @@ public class SettingTest {
         AppDriver app = new AppDriver();
         ((JsonObject) AppDriver.store("seed")).getAsJsonObject("version").addProperty("versionName", "1.14");
         app.launch();
-        tap(app, "tvOk");
+        app.tap("tvOk");
         assertNull("no update dialog on main", app.dialog());
         app.login("13800000003");
-        tap(app, "clickHead");
-        tap(app, "tvAbout");
+        app.tap("clickHead");
+        app.tap("tvAbout");
         assertEquals(View.GONE, app.current().findViewById(id("newDot")).getVisibility());
-        tap(app, "tvVersion");
+        app.tap("tvVersion");
         assertNull(app.dialog());
     }
 
     @Test
     public void emptyFeedbackIsNotSent() throws Exception {
         AppDriver app = toSettings();
-        tap(app, "tvFeedBack");
+        app.tap("tvFeedBack");
         app.type("editContent", "   ");
-        tap(app, "tvSend");
+        app.tap("tvSend");
         assertEquals("请输入需要反馈的内容!", toast());
         assertEquals(PKG + "person.FeedBackActivity", name(app.current()));
         assertTrue(AppDriver.data("feedbacks").isEmpty());
@@ -106,11 +107,11 @@ public class SettingTest {
     @Test
     public void logoutClearsTokenAndReturnsToLoggedOutMain() throws Exception {
         AppDriver app = toSettings();
-        tap(app, "tvOk");
+        app.tap("tvOk");
         assertEquals(PKG + "MainActivity", name(app.current()));
         assertEquals("", SPUtils.INSTANCE.getString("golf_token"));
         // the avatar now asks to log in instead of opening the person centre
-        tap(app, "clickHead");
+        app.tap("clickHead");
         assertEquals(PKG + "MainActivity", name(app.current()));
         assertEquals("com.sellario.library.dialog.login.PhoneLoginDialog", app.dialog().getClass().getName());
     }
@@ -118,7 +119,7 @@ public class SettingTest {
     @Test
     public void deactivateRemovesTheAccountOnTheServer() throws Exception {
         AppDriver app = toSettings();
-        tap(app, "tvWriteOff");
+        app.tap("tvWriteOff");
         assertEquals(PKG + "MainActivity", name(app.current()));
         assertEquals("", SPUtils.INSTANCE.getString("golf_token"));
         for (JsonObject u : AppDriver.data("users")) assertNotEquals("13800000003", u.get("phone").getAsString());
@@ -129,16 +130,16 @@ public class SettingTest {
     @Test
     public void postPosterIsSavedAndShared() throws Exception {
         AppDriver app = loggedIn();
-        tap(app, "clickHead");
-        tap(app, "tvFour");
-        tap(app, "周末约球");
+        app.tap("clickHead");
+        app.tap("tvFour");
+        app.tap("周末约球");
         assertEquals(PKG + "person.DynamicDetailActivity", name(app.current()));
-        tap(app, "imgMore");
-        tapInPopup(app, "分享");
+        app.tap("imgMore");
+        app.tapInPopupWindow("分享");
         assertEquals(PKG + "person.DynamicShareOneActivity", name(app.current()));
         assertTrue(app.texts().contains("周末约球"));
         assertNotNull("QR drawn", ((android.widget.ImageView) app.find("imgScan")).getDrawable());
-        tap(app, "tvSave");
+        app.tap("tvSave");
         assertEquals("已保存到相册", toast());
         // a phone with WeChat installed
         android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
@@ -146,7 +147,7 @@ public class SettingTest {
         wechat.applicationInfo = new android.content.pm.ApplicationInfo();
         wechat.applicationInfo.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
-        tap(app, "tvWx");
+        app.tap("tvWx");
         assertEquals("分享成功", toast());
     }
 
@@ -179,12 +180,12 @@ public class SettingTest {
         // the coach's card opens his profile; his post's photo opens the photo editor
         ((RecyclerView) app.find("wry")).getChildAt(0).performClick();
         app.settle(500);
-        tap(app, "今天的训练");
+        app.tap("今天的训练");
         assertEquals(PKG + "person.DynamicDetailActivity", name(app.current()));
-        tap(app, "photo_view");
+        app.tap("photo_view");
         assertEquals(PKG + "common.PhotoEditActivity", name(app.current()));
         assertTrue(app.texts().contains("1/1"));
-        tap(app, "imageView");
+        app.tap("imageView");
         assertEquals(PKG + "person.photoediting.EditImageActivity", name(app.current()));
     }
 
@@ -195,10 +196,10 @@ public class SettingTest {
         AppDriver app = new AppDriver();
         app.start("com.zensavik.sport.test.MvpTestActivity");
         app.type("edit_query", " 测试 ");
-        tap(app, "submit");
+        app.tap("submit");
         assertEquals("right", toast());
         app.type("edit_query", "别的");
-        tap(app, "submit");
+        app.tap("submit");
         assertEquals("wrong", toast());
     }
 
@@ -206,9 +207,9 @@ public class SettingTest {
     public void mvvmScreenShowsTheViewModelsData() throws Exception {
         AppDriver app = new AppDriver();
         app.start("com.zensavik.sport.test.MvvmTestActivity");
-        tap(app, "tv_name_click");
+        app.tap("tv_name_click");
         assertEquals("绑定name成功", ((TextView) app.find("tv_name")).getText().toString());
-        tap(app, "tv_content_click");
+        app.tap("tv_content_click");
         assertEquals("自定义点击内容", ((TextView) app.find("tv_content")).getText().toString());
     }
 
@@ -217,8 +218,8 @@ public class SettingTest {
     private static AppDriver loggedIn() throws Exception {
         AppDriver app = new AppDriver();
         app.launch();
-        tap(app, "tvOk");
-        if (app.dialog() != null) tap(app, "img_cancel");
+        app.tap("tvOk");
+        if (app.dialog() != null) app.tap("img_cancel");
         app.login("13800000003");
         return app;
     }
@@ -226,50 +227,15 @@ public class SettingTest {
     /** From the start: log in, avatar opens the person centre, its settings row opens settings. */
     private static AppDriver toSettings() throws Exception {
         AppDriver app = loggedIn();
-        tap(app, "clickHead");
-        tap(app, "tvAbout");
+        app.tap("clickHead");
+        app.tap("tvAbout");
         assertEquals(PKG + "person.SettingActivity", name(app.current()));
         return app;
-    }
-
-    /** A user's taps are apart in time: the app's click filter drops a tap within 500 ms of the last. */
-    private static void tap(AppDriver app, String idOrText) throws Exception {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-        app.tap(idOrText);
-    }
-
-    private static void tapInPopup(AppDriver app, String text) throws Exception {
-        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull("no popup", p);
-        View content = p.getContentView();
-        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.AT_MOST));
-        content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
-        View v = find(content, text);
-        assertNotNull("no " + text + " in popup", v);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        app.settle(500);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
 
     private static String name(Activity a) {
         return a.getClass().getName();
-    }
-
-    private static int id(String name) {
-        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.zensavik.sport");
     }
 
 }

@@ -23,6 +23,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static com.zensavik.sport.AppDriver.toast;
+import static com.zensavik.sport.AppDriver.loggedIn;
+import static com.zensavik.sport.AppDriver.findText;
+import static com.zensavik.sport.AppDriver.textsIn;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,8 +40,8 @@ public class VenueTest {
     // J1.1
     @Test
     public void venueListFromMainPicksAVenueAndBookOpensTheCheckout() throws Exception {
-        AppDriver app = mainAs("13800000003");
-        tap(app, "clickPlace");
+        AppDriver app = loggedIn("13800000003");
+        app.tap("clickPlace");
         List<String> texts = popupTexts(app);
         assertTrue(texts.contains("星光羽毛球馆"));
         assertTrue(texts.contains("江湾羽毛球中心"));
@@ -48,7 +51,7 @@ public class VenueTest {
         assertNull("the list closes", popup(app));
         assertEquals("江湾羽毛球中心", text(app, "tvPlace"));
 
-        tap(app, "clickPlace");
+        app.tap("clickPlace");
         String first = ((TextView) inPopup(app, "tvName")).getText().toString();
         tapInPopup(app, "tvAdd");
         assertEquals(ORDER_CENTER, name(app));
@@ -58,18 +61,18 @@ public class VenueTest {
     // J1.1 favourites tab + J1.3 favourite button
     @Test
     public void favouritesTabIsEmptyUntilTheDetailsHeartAddsTheVenue() throws Exception {
-        AppDriver app = mainAs("13800000003");
-        tap(app, "clickPlace");
+        AppDriver app = loggedIn("13800000003");
+        app.tap("clickPlace");
         tapInPopup(app, "收藏");
         assertEquals(View.VISIBLE, inPopup(app, "emptyView").getVisibility());
         assertFalse(popupTexts(app).contains("星光羽毛球馆"));
         app.back();
 
         openDetail(app, "11");
-        tap(app, "tvCollect");
+        app.tap("tvCollect");
         app.back();
         assertEquals(MAIN, name(app));
-        tap(app, "clickPlace");
+        app.tap("clickPlace");
         tapInPopup(app, "全部");
         tapInPopup(app, "收藏");
         assertTrue(popupTexts(app).contains("星光羽毛球馆"));
@@ -79,12 +82,12 @@ public class VenueTest {
     // J1.2
     @Test
     public void mapScreenMarksTheVenuesAndItsInfoWindowOpensTheDetail() throws Exception {
-        AppDriver app = mainAs("13800000003");
-        tap(app, "imgShowMap");
+        AppDriver app = loggedIn("13800000003");
+        app.tap("imgShowMap");
         assertEquals("com.zensavik.sport.main.home.MapPlacerActivity", name(app));
-        tap(app, "rbFriend");
+        app.tap("rbFriend");
         assertNotNull("a marker's info window", app.find("江湾羽毛球中心"));
-        tap(app, "江湾羽毛球中心");
+        app.tap("江湾羽毛球中心");
         assertEquals(PLACE_DETAIL, name(app));
         assertTrue(app.texts().contains("江湾羽毛球中心"));
     }
@@ -95,21 +98,21 @@ public class VenueTest {
         System.setProperty("amap.latitude", "31.2354");
         System.setProperty("amap.longitude", "121.4800");
         try {
-            AppDriver app = mainAs("13800000003");
-            tap(app, "imgShowMap");
-            tap(app, "imgAction");
+            AppDriver app = loggedIn("13800000003");
+            app.tap("imgShowMap");
+            app.tap("imgAction");
             assertEquals(View.VISIBLE, app.find("emptyView").getVisibility());
             assertFalse(app.texts().contains("星光羽毛球馆"));
 
-            tap(app, "rbFriend");
-            tap(app, "tvSort");
-            tap(app, "tvCount");
+            app.tap("rbFriend");
+            app.tap("tvSort");
+            app.tap("tvCount");
             assertEquals("cheapest first", "江湾羽毛球中心", text(app, "tvName"));
-            tap(app, "tvSort");
-            tap(app, "tvJl");
+            app.tap("tvSort");
+            app.tap("tvJl");
             assertEquals("nearest first", "星光羽毛球馆", text(app, "tvName"));
 
-            tap(app, "星光羽毛球馆");
+            app.tap("星光羽毛球馆");
             assertEquals(PLACE_DETAIL, name(app));
         } finally {
             System.clearProperty("amap.latitude");
@@ -120,7 +123,7 @@ public class VenueTest {
     // J1.3
     @Test
     public void venueDetailShowsTheVenueItsFacilitiesAndItsFeed() throws Exception {
-        AppDriver app = mainAs("13800000003");
+        AppDriver app = loggedIn("13800000003");
         openDetail(app, "11");
         List<String> texts = app.texts();
         assertTrue(texts.contains("星光羽毛球馆"));
@@ -134,15 +137,15 @@ public class VenueTest {
     // J1.4
     @Test
     public void coachListFromMainOpensACoachAndItsCourseBooks() throws Exception {
-        AppDriver app = mainAs("13800000003");
-        tap(app, "clickTeacher");
+        AppDriver app = loggedIn("13800000003");
+        app.tap("clickTeacher");
         assertTrue(popupTexts(app).contains("李教练"));
         assertFalse("assistants are on the other tab", popupTexts(app).contains("王助教"));
         tapInPopup(app, "李教练");
         assertEquals(PERSON_DETAIL, name(app));
         app.back();
 
-        tap(app, "clickTeacher");
+        app.tap("clickTeacher");
         tapInPopup(app, "tvAdd");
         assertEquals(ORDER_CENTER, name(app));
         assertEquals("李教练", com.sellario.library.utils.CommonData.INSTANCE.getTeacherInfo().getNickname());
@@ -151,8 +154,8 @@ public class VenueTest {
     // J1.4 filters
     @Test
     public void coachListFiltersByRoleAndGenderAndShowsEmpty() throws Exception {
-        AppDriver app = mainAs("13800000003");
-        tap(app, "clickTeacher");
+        AppDriver app = loggedIn("13800000003");
+        app.tap("clickTeacher");
         tapInPopup(app, "tvSort");
         tapInPopup(app, "tvGirl");
         assertFalse(popupTexts(app).contains("李教练"));
@@ -167,33 +170,33 @@ public class VenueTest {
     // J1.5
     @Test
     public void searchFromMainFindsVenuesAndCoachesAndOpensThem() throws Exception {
-        AppDriver app = mainAs("13800000003");
-        tap(app, "clTitle");
+        AppDriver app = loggedIn("13800000003");
+        app.tap("clTitle");
         assertEquals("com.zensavik.sport.main.home.SearchActivity", name(app));
         type(app, "eContent", "羽毛球");
-        tap(app, "tvSearch");
+        app.tap("tvSearch");
         assertTrue(app.texts().contains("星光羽毛球馆"));
         assertTrue(app.texts().contains("江湾羽毛球中心"));
-        tap(app, "江湾羽毛球中心");
+        app.tap("江湾羽毛球中心");
         assertEquals(PLACE_DETAIL, name(app));
         assertTrue(app.texts().contains("江湾羽毛球中心"));
         app.back();
 
         type(app, "eContent", "李");
-        tap(app, "tvSearch");
-        tap(app, "李教练");
+        app.tap("tvSearch");
+        app.tap("李教练");
         assertEquals(PERSON_DETAIL, name(app));
     }
 
     // J1.5 branches
     @Test
     public void searchRefusesAnEmptyKeywordAndShowsEmptyForNoMatch() throws Exception {
-        AppDriver app = mainAs("13800000003");
-        tap(app, "clTitle");
-        tap(app, "tvSearch");
+        AppDriver app = loggedIn("13800000003");
+        app.tap("clTitle");
+        app.tap("tvSearch");
         assertEquals("请输入搜索的内容!", toast());
         type(app, "eContent", "保龄球");
-        tap(app, "tvSearch");
+        app.tap("tvSearch");
         assertEquals(View.VISIBLE, app.find("emptyView").getVisibility());
         assertFalse(app.texts().contains("星光羽毛球馆"));
     }
@@ -201,13 +204,13 @@ public class VenueTest {
     // J1.6
     @Test
     public void cityChosenFromTheProfileReachesIt() throws Exception {
-        AppDriver app = mainAs("13800000003");
-        tap(app, "clickHead");
-        tap(app, "imgCover");
+        AppDriver app = loggedIn("13800000003");
+        app.tap("clickHead");
+        app.tap("imgCover");
         assertEquals("com.zensavik.sport.main.person.PersonInfoNewActivity", name(app));
-        tap(app, "tvCity");
+        app.tap("tvCity");
         assertEquals("com.zensavik.sport.main.home.CityChooseActivity", name(app));
-        tap(app, "杭州");
+        app.tap("杭州");
         assertEquals("com.zensavik.sport.main.person.PersonInfoNewActivity", name(app));
         assertTrue(app.texts().contains("杭州"));
     }
@@ -215,10 +218,10 @@ public class VenueTest {
     // J1.6 local list: letters, title rows, search
     @Test
     public void cityListIgnoresLetterRowsAndSearchFiltersCities() throws Exception {
-        AppDriver app = mainAs("13800000003");
-        tap(app, "clickHead");
-        tap(app, "imgCover");
-        tap(app, "tvCity");
+        AppDriver app = loggedIn("13800000003");
+        app.tap("clickHead");
+        app.tap("imgCover");
+        app.tap("tvCity");
         ListView list = (ListView) app.find("mRecyclerView");
         assertEquals("A", ((com.sellario.library.model.CityData) list.getItemAtPosition(0)).getSchoolName());
         list.performItemClick(null, 0, 0);
@@ -230,13 +233,13 @@ public class VenueTest {
         assertEquals("com.zensavik.sport.main.person.PersonInfoNewActivity", name(app));
         assertTrue(app.texts().contains("安阳"));
 
-        tap(app, "tvCity");
+        app.tap("tvCity");
         type(app, "eContent", "州");
-        tap(app, "tvSearch");
+        app.tap("tvSearch");
         RecyclerView found = (RecyclerView) app.find("wry");
         assertEquals("cities whose name holds 州", 22, found.getAdapter().getItemCount());
         assertTrue(app.texts().contains("常州"));
-        tap(app, "福州");
+        app.tap("福州");
         assertEquals("com.zensavik.sport.main.person.PersonInfoNewActivity", name(app));
         assertTrue(app.texts().contains("福州"));
     }
@@ -244,9 +247,9 @@ public class VenueTest {
     // J1.7
     @Test
     public void navigationOpensTheMapAppOrSaysNoneIsInstalled() throws Exception {
-        AppDriver app = mainAs("13800000003");
-        tap(app, "clickMenu");
-        tap(app, "clOrder");
+        AppDriver app = loggedIn("13800000003");
+        app.tap("clickMenu");
+        app.tap("clOrder");
         app.settle(1000);
         View dh = app.find("imgDh");
         assertNotNull("an order row", dh);
@@ -266,21 +269,6 @@ public class VenueTest {
     }
 
     // ---- helpers ----
-
-    private AppDriver mainAs(String phone) throws Exception {
-        AppDriver app = new AppDriver();
-        app.launch();
-        tap(app, "tvOk");
-        app.login(phone);
-        assertNull("logged in", app.dialog());
-        return app;
-    }
-
-    /** A user's taps are apart in time: the app ignores a second tap within 500 ms. */
-    private static void tap(AppDriver app, String idOrText) throws Exception {
-        idle();
-        app.tap(idOrText);
-    }
 
     /** The user taps the field first, so it has the focus (Robolectric's activity reports it only when told), then types. */
     private static void type(AppDriver app, String id, String text) throws Exception {
@@ -306,19 +294,7 @@ public class VenueTest {
         View root = popup(app);
         int id = app.current().getResources().getIdentifier(idOrText, "id", "com.zensavik.sport");
         View v = id != 0 ? root.findViewById(id) : null;
-        return v != null ? v : findText(root, idOrText);
-    }
-
-    private static View findText(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = findText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
+        return v != null ? v : findText(root, idOrText, true);
     }
 
     private static void tapInPopup(AppDriver app, String idOrText) throws Exception {
@@ -333,16 +309,7 @@ public class VenueTest {
     }
 
     private static List<String> popupTexts(AppDriver app) {
-        List<String> out = new ArrayList<>();
-        collect(popup(app), out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (!v.isShown()) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        return textsIn(popup(app));
     }
 
 

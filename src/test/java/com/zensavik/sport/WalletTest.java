@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static com.zensavik.sport.AppDriver.toast;
+import static com.zensavik.sport.AppDriver.loggedIn;
 import static org.junit.Assert.*;
 
 /** Issue 15: J8.1 wallet, J8.2 withdraw to Alipay, J8.3 my coupons, reached from main's avatar through the person centre. */
@@ -24,11 +25,7 @@ public class WalletTest {
 
     /** Launches, agrees, logs in and opens the person centre from main's avatar. */
     private AppDriver personCentre(String phone) throws Exception {
-        AppDriver app = new AppDriver();
-        app.launch();
-        app.tap("tvOk");
-        app.login(phone);
-        for (int n = 0; n < 20 && app.dialog() != null; n++) app.settle(250);
+        AppDriver app = loggedIn(phone);
         app.tap("clickHead");
         assertEquals(PKG + "person.PersonCenterNewActivity", app.current().getClass().getName());
         return app;
@@ -59,13 +56,6 @@ public class WalletTest {
      * A touch on a text, delivered to the nearest clickable view around it as Android's touch
      * dispatch does (material's TabView handles taps in performClick, with no click listener).
      */
-    private static void touch(AppDriver app, String text) throws Exception {
-        View v = app.find(text);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        app.settle(500);
-    }
-
     /** Texts of the coupon page the pager shows now. */
     private static List<String> shownPage(AppDriver app) {
         ViewPager pager = (ViewPager) app.find("mViewPager");
@@ -125,10 +115,10 @@ public class WalletTest {
         assertEquals(PKG + "person.wallet.MyCouponListActivity", app.current().getClass().getName());
         List<String> all = shownPage(app);
         assertTrue(all.toString(), all.contains("新人场地券") && all.contains("私教体验券"));
-        touch(app, "场地");
+        app.tap("场地");
         List<String> venue = shownPage(app);
         assertTrue(venue.toString(), venue.contains("新人场地券") && !venue.contains("私教体验券"));
-        touch(app, "教练");
+        app.tap("教练");
         List<String> coach = shownPage(app);
         assertTrue(coach.toString(), coach.contains("私教体验券") && !coach.contains("新人场地券"));
     }

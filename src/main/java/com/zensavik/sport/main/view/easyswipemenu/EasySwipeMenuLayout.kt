@@ -93,13 +93,18 @@ class EasySwipeMenuLayout @JvmOverloads constructor(
         }
     }
 
+    /** Where and when the gesture began. */
+    private fun touchDown(ev: MotionEvent) {
+        downX = ev.x
+        downY = ev.y
+        lastX = ev.x
+        downTime = ev.eventTime
+    }
+
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         when (ev.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
-                downX = ev.x
-                downY = ev.y
-                lastX = ev.x
-                downTime = ev.eventTime
+                touchDown(ev)
                 dragging = false
                 if (!scroller.isFinished) {
                     scroller.abortAnimation()
@@ -128,10 +133,7 @@ class EasySwipeMenuLayout @JvmOverloads constructor(
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         when (ev.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
-                downX = ev.x
-                downY = ev.y
-                lastX = ev.x
-                downTime = ev.eventTime
+                touchDown(ev)
                 return true
             }
             MotionEvent.ACTION_MOVE -> {
