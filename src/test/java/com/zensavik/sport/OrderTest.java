@@ -32,13 +32,8 @@ public class OrderTest {
     @Test
     public void bookTwoSlotsWithCoachAndCouponThenPayUnpaid() throws Exception {
         AppDriver app = loggedIn("13800000003");
-        app.tap("clickPlace");
-        tapInRow(app, "星光羽毛球馆", "tvAdd");
-        app.tap("tvAloneMore");
-        tapInRow(app, "羽毛球一对一私教", "tvAdd");
-        app.tap("tvPlaceDescribe");
-        app.settle(500);
-        app.tap("明天");
+        venueWithCourse(app);
+        tomorrowsSlots(app);
         tapSlot(app, 1, 0);
         tapSlot(app, 1, 3);
         app.tap("tvOk");
@@ -76,9 +71,7 @@ public class OrderTest {
         app.tap("发抢单");
         app.tap("tvPlaceAdd");
         tapInRow(app, "星光羽毛球馆", "tvAdd");
-        app.tap("tvPlaceDescribe");
-        app.settle(500);
-        app.tap("明天");
+        tomorrowsSlots(app);
         tapSlot(app, 1, 0);
         tapInTopPopup(app, "tvOk");
         assertTrue(app.texts().stream().anyMatch(t -> t.endsWith("09:00-10:00 | 1号场")));
@@ -105,9 +98,7 @@ public class OrderTest {
         assertTrue(app.texts().contains("球友盲盒"));
         app.tap("tvPlaceAdd");
         tapInRow(app, "星光羽毛球馆", "tvAdd");
-        app.tap("tvPlaceDescribe");
-        app.settle(500);
-        app.tap("明天");
+        tomorrowsSlots(app);
         tapSlot(app, 1, 1);
         tapInTopPopup(app, "tvOk");
         // venue 60 - 新人场地券 10 (a venue-only order)
@@ -275,13 +266,8 @@ public class OrderTest {
     @Test
     public void courseCountRepricesTotalWithCoupon() throws Exception {
         AppDriver app = loggedIn("13800000003");
-        app.tap("clickPlace");
-        tapInRow(app, "星光羽毛球馆", "tvAdd");
-        app.tap("tvAloneMore");
-        tapInRow(app, "羽毛球一对一私教", "tvAdd");
-        app.tap("tvPlaceDescribe");
-        app.settle(500);
-        app.tap("明天");
+        venueWithCourse(app);
+        tomorrowsSlots(app);
         tapSlot(app, 1, 0);
         tapInTopPopup(app, "tvOk");
         app.tap("tvTeacherNum");
@@ -309,9 +295,7 @@ public class OrderTest {
         seedOrder(2, 540, 0);
         app.tap("clickPlace");
         tapInRow(app, "星光羽毛球馆", "tvAdd");
-        app.tap("tvPlaceDescribe");
-        app.settle(500);
-        app.tap("明天");
+        tomorrowsSlots(app);
         tapSlot(app, 1, 0);
         assertEquals("该场地已被预订", toast());
         for (int cell = 1; cell <= 4; cell++) tapSlot(app, 1, cell);
@@ -527,6 +511,21 @@ public class OrderTest {
         java.lang.reflect.Field o = store.getClass().getDeclaredField("orders");
         o.setAccessible(true);
         return (java.util.List<?>) o.get(store);
+    }
+
+    /** From main to the checkout with 星光羽毛球馆 and 李教练's one-to-one course. */
+    private static void venueWithCourse(AppDriver app) throws Exception {
+        app.tap("clickPlace");
+        tapInRow(app, "星光羽毛球馆", "tvAdd");
+        app.tap("tvAloneMore");
+        tapInRow(app, "羽毛球一对一私教", "tvAdd");
+    }
+
+    /** The checkout's time picker, on tomorrow's slots. */
+    private static void tomorrowsSlots(AppDriver app) throws Exception {
+        app.tap("tvPlaceDescribe");
+        app.settle(500);
+        app.tap("明天");
     }
 
     /** Taps the view childId inside the list row that shows text. */
