@@ -36,6 +36,8 @@ public class AppStart {
                 switch (p[0]) {
                     case "tap": app.tap(step.substring(4).trim()); break;
                     case "type": app.type(p[1], p.length > 2 ? p[2] : ""); break;
+                    case "sms": app.type(p[1], AppDriver.server().lastCode(p[2].trim())); break;
+                    case "start": app.start(p[1]); break;
                     case "back": app.back(); break;
                     case "wait": app.settle(Long.parseLong(p[1])); break;
                     default: System.out.println("[error] unknown step: " + step);

@@ -52,6 +52,7 @@ class CouponAdapter(val c: Context, layoutResId: Int, data: MutableList<CouponDe
             if(oldPos>=0){
                 notifyItemChanged(oldPos)//再刷新之前的项目(取消之前的和选择一个之前的分之处理)
             }
+            onItemClickListener?.onItemClick(this, it, pos)
         }
         // fromType decides whether the checkbox is shown. A row tap still moves checkedPos either
         // way.
