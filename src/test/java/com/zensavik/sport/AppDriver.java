@@ -155,6 +155,8 @@ public class AppDriver {
 
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
+        android.widget.PopupWindow menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (menu != null && menu.isShowing()) roots.add(menu.getContentView().getRootView());
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--)
             if (shown.get(i).isShowing() && shown.get(i).getWindow() != null) roots.add(shown.get(i).getWindow().getDecorView());
@@ -162,16 +164,34 @@ public class AppDriver {
         return roots;
     }
 
+    /** The shown view of this id name or text; "NAME#N" is the N-th of them (from 1), top window first, in layout order. */
     public View find(String idOrText) {
-        Activity a = current();
-        int id = a.getResources().getIdentifier(idOrText, "id", "com.zensavik.sport");
+        int nth = 1;
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(.+)#(\\d+)").matcher(idOrText);
+        if (m.matches()) {
+            idOrText = m.group(1);
+            nth = Integer.parseInt(m.group(2));
+        }
+        int id = current().getResources().getIdentifier(idOrText, "id", "com.zensavik.sport");
+        List<View> found = new ArrayList<>();
         for (View root : roots()) {
-            View v = id != 0 ? root.findViewById(id) : null;
-            if (v != null && v.isShown()) return v;
-            v = findText(root, idOrText, true);
-            if (v != null) return v;
+            collectShown(root, id, idOrText, found, id != 0);
+            if (found.size() >= nth) return found.get(nth - 1);
+        }
+        if (id == 0) return null;
+        // no view of that id: a view that reads the name
+        for (View root : roots()) {
+            collectShown(root, 0, idOrText, found, false);
+            if (found.size() >= nth) return found.get(nth - 1);
         }
         return null;
+    }
+
+    private static void collectShown(View v, int id, String text, List<View> out, boolean byId) {
+        if (!v.isShown()) return;
+        if (byId ? v.getId() == id : v instanceof TextView && text.equals(((TextView) v).getText().toString())) out.add(v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectShown(((ViewGroup) v).getChildAt(i), id, text, out, byId);
     }
 
     /** The first text view under v that reads text; with shownOnly, only among the views shown (else also in a laid-out popup or page). */
@@ -191,7 +211,8 @@ public class AppDriver {
     /**
      * A user's tap: a moment after the last one (the app's click filter drops a tap within 500 ms of
      * the last), on the nearest view around the target that takes clicks, as Android's touch dispatch
-     * delivers it (material's TabView takes its tap in performClick, with no click listener).
+     * delivers it (material's TabView takes its tap in performClick, with no click listener); a
+     * disabled view takes the touch and does nothing.
      */
     public void tap(String idOrText) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
@@ -199,21 +220,109 @@ public class AppDriver {
         if (v == null) throw new IllegalArgumentException("no view shown: " + idOrText);
         View t = v;
         while (!t.hasOnClickListeners() && !t.isClickable() && t.getParent() instanceof View) t = (View) t.getParent();
-        (t.hasOnClickListeners() || t.isClickable() ? t : v).performClick();
+        t = t.hasOnClickListeners() || t.isClickable() ? t : v;
+        if (t.isEnabled()) t.performClick();
         settle(500);
     }
 
+    /** A user's typing: the touch gives the field focus, then the text goes in. */
     public void type(String id, String text) throws Exception {
         View v = find(id);
         if (!(v instanceof EditText)) throw new IllegalArgumentException("no text field shown: " + id);
+        v.requestFocus();
+        shadowOf(current()).setCurrentFocus(v);
         ((EditText) v).setText(text);
         settle(100);
     }
 
+    /** The keyboard's action key on a field (the action its imeOptions name, else done). */
+    public void enter(String id) throws Exception {
+        View v = find(id);
+        if (!(v instanceof EditText)) throw new IllegalArgumentException("no text field shown: " + id);
+        int action = ((EditText) v).getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+        ((EditText) v).onEditorAction(action == 0 ? android.view.inputmethod.EditorInfo.IME_ACTION_DONE : action);
+        settle(500);
+    }
+
+    /**
+     * Back: a shown in-screen popup (XPopup, opened last and so on top) takes it first through the
+     * screen's back dispatcher, then a shown dialog, else the screen.
+     */
     public void back() throws Exception {
         Dialog d = dialog();
-        if (d != null) d.onBackPressed(); else current().onBackPressed();
+        if (d != null && !showsPopup(current().getWindow().getDecorView())) d.onBackPressed(); else current().onBackPressed();
         settle(300);
+    }
+
+    private static boolean showsPopup(View v) {
+        if (!v.isShown()) return false;
+        if (v instanceof com.lxj.xpopup.core.BasePopupView) return true;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (showsPopup(((ViewGroup) v).getChildAt(i))) return true;
+        return false;
+    }
+
+    /** A finger's drag on a view from (x, y) by (dx, dy), held still before it lifts, so that nothing flings. */
+    private void drag(View v, float x, float y, float dx, float dy) throws Exception {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++)
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 500, android.view.MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 520, android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        settle(800);
+    }
+
+    /** Swipes a list or wheel picker by n rows (the height of its first row; 48 dp for another view) toward later rows. */
+    public void scroll(String id, int rows) throws Exception {
+        View v = find(id);
+        if (v == null) throw new IllegalArgumentException("no view shown: " + id);
+        float row = v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0 && v instanceof androidx.recyclerview.widget.RecyclerView
+                ? ((ViewGroup) v).getChildAt(0).getHeight() : 48 * v.getResources().getDisplayMetrics().density;
+        // the finger first moves the touch slop before the view starts to follow it
+        float slop = android.view.ViewConfiguration.get(v.getContext()).getScaledTouchSlop();
+        drag(v, v.getWidth() / 2f, v.getHeight() / 2f, 0, -Math.signum(rows) * (Math.abs(rows) * row + slop));
+    }
+
+    /** Sets a touch-only star bar (a RatingBar, or a row of star views) to n stars by a touch on the n-th star's far end. */
+    public void rate(String id, int stars) throws Exception {
+        View v = find(id);
+        float x;
+        if (v instanceof android.widget.RatingBar)
+            x = v.getPaddingLeft() + (v.getWidth() - v.getPaddingLeft() - v.getPaddingRight()) * (stars - 0.1f) / ((android.widget.RatingBar) v).getNumStars();
+        else if (v instanceof ViewGroup && ((ViewGroup) v).getChildCount() >= stars && stars > 0)
+            x = ((ViewGroup) v).getChildAt(stars - 1).getRight() - 1;
+        else throw new IllegalArgumentException("no star bar of " + stars + " stars shown: " + id);
+        drag(v, x, v.getHeight() / 2f, 0, 0);
+    }
+
+    /**
+     * The user's answer to the permission prompt the screen waits on: the system's dialog for runtime
+     * permissions (its answer goes back as Android's permission controller returns it), or the
+     * settings page of a special one (installing apps), from which the user comes back.
+     */
+    public void answerPermission(boolean allow) throws Exception {
+        android.app.Application context = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowActivity screen = shadowOf(current());
+        org.robolectric.shadows.ShadowActivity.IntentForResult prompt;
+        do {
+            prompt = screen.getNextStartedActivityForResult();
+            if (prompt == null) throw new IllegalStateException("no permission prompt shown");
+        } while (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(prompt.intent.getAction())
+                && !android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(prompt.intent.getAction()));
+        if (android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(prompt.intent.getAction())) {
+            shadowOf(context.getPackageManager()).setCanRequestPackageInstalls(allow);
+            screen.receiveResult(prompt.intent, Activity.RESULT_CANCELED, null);
+        } else {
+            String[] names = prompt.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            int[] results = new int[names.length];
+            java.util.Arrays.fill(results, allow ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+            if (allow) shadowOf(context).grantPermissions(names);
+            screen.receiveResult(prompt.intent, Activity.RESULT_OK, new Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        }
+        settle(800);
     }
 
     public List<String> texts() {
@@ -253,18 +362,30 @@ public class AppDriver {
         return org.robolectric.RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.zensavik.sport");
     }
 
-    /** The user's pick in PictureSelector's own gallery: PNG files of these names, handed over. */
-    public void pickPhotos(String... names) throws Exception {
+    /** The user's pick in PictureSelector's own gallery: files of these names (see mediaFile), handed over. */
+    public void pickFiles(String... names) throws Exception {
         List<File> files = new ArrayList<>();
-        for (String name : names) {
-            File f = new File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), name);
-            Bitmap bmp = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888);
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            files.add(f);
-        }
+        for (String name : names) files.add(mediaFile(name));
         handOver(files.toArray(new File[0]));
+    }
+
+    /** A file of the phone's gallery: NAME.qr.png is a picture of a QR code reading NAME, another name a plain photo (PNG), NAME.mp4 a short clip. */
+    public static File mediaFile(String name) throws Exception {
+        File f = new File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            if (name.endsWith(".mp4")) {
+                out.write(new byte[2048]);
+            } else if (name.endsWith(".qr.png")) {
+                com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
+                        .encode(name.substring(0, name.length() - 7), com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+                Bitmap b = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+                for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) b.setPixel(x, y, m.get(x, y) ? 0xff000000 : 0xffffffff);
+                b.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } else {
+                Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        return f;
     }
 
     /** Files picked in PictureSelector's gallery, handed over through the app's FileProvider as the gallery's result. */
@@ -331,16 +452,30 @@ public class AppDriver {
         return sb.toString();
     }
 
+    /** The screen as it is laid out: the activity, each shown dialog over the dim behind it and a shown popup menu, each where its window's gravity puts it. */
     public void screenshot(File file) throws Exception {
-        for (View root : roots()) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 2160);
-        }
-        Bitmap bitmap = Bitmap.createBitmap(1080, 2160, Bitmap.Config.ARGB_8888);
+        View screen = current().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) roots.get(i).draw(canvas);
+        screen.draw(canvas);
+        List<View> windows = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing() && d.getWindow() != null) windows.add(d.getWindow().getDecorView());
+        android.widget.PopupWindow menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (menu != null && menu.isShowing()) windows.add(menu.getContentView().getRootView());
+        for (View root : windows) {
+            if (!(root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams)) continue;
+            android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) root.getLayoutParams();
+            if ((lp.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0)
+                canvas.drawColor(android.graphics.Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+            android.graphics.Rect at = new android.graphics.Rect();
+            android.view.Gravity.apply(lp.gravity == 0 ? android.view.Gravity.CENTER : lp.gravity, root.getWidth(), root.getHeight(),
+                    new android.graphics.Rect(0, 0, screen.getWidth(), screen.getHeight()), lp.x, lp.y, at);
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            root.draw(canvas);
+            canvas.restore();
+        }
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -2,7 +2,9 @@ package com.zensavik.sport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -10,12 +12,13 @@ import java.nio.file.Paths;
 
 /**
  * The start command (README): starts the backend stand-in and the app's launcher activity (or the
- * declared activity named by -Dactivity), then takes the steps of -Dsteps (separated by ';') or of the
- * file -Dsteps.file, one a line: "tap ID_OR_TEXT", "type ID TEXT", "back", "wait MILLIS".
- * After each step it prints the screen and writes target/screens/stepN.png.
+ * declared activity named by -Dactivity) on a phone-sized screen, then takes the steps of -Dsteps
+ * (separated by ';') or of the file -Dsteps.file, one a line (README lists them). After each step it
+ * prints the screen and the toast shown, and writes target/screens/stepN.png.
  */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xxhdpi")
 public class AppStart {
     @Test
     public void run() throws Exception {
@@ -25,33 +28,49 @@ public class AppStart {
         String steps = System.getProperty("steps", "");
         String file = System.getProperty("steps.file", "");
         if (!file.isEmpty()) steps = String.join(";", Files.readAllLines(Paths.get(file)));
-        show(app, 0, "start");
+        System.out.println("== step 0: start");
+        show(app, 0, null);
         int n = 0;
         for (String step : steps.split(";")) {
             step = step.trim();
             if (step.isEmpty()) continue;
             n++;
             String[] p = step.split(" ", 3);
+            String error = null;
+            System.out.println("== step " + n + ": " + step);
             try {
                 switch (p[0]) {
                     case "tap": app.tap(step.substring(4).trim()); break;
                     case "type": app.type(p[1], p.length > 2 ? p[2] : ""); break;
                     case "sms": app.type(p[1], AppDriver.server().lastCode(p[2].trim())); break;
+                    case "enter": app.enter(p[1]); break;
+                    case "allow": app.answerPermission(true); break;
+                    case "deny": app.answerPermission(false); break;
+                    case "pick": app.pickFiles(step.substring(5).trim().split("\\s+")); break;
+                    case "menu": app.tapInPopupWindow(step.substring(5).trim()); break;
+                    case "rate": app.rate(p[1], Integer.parseInt(p[2].trim())); break;
+                    case "scroll": app.scroll(p[1], Integer.parseInt(p[2].trim())); break;
                     case "start": app.start(p[1]); break;
                     case "back": app.back(); break;
                     case "wait": app.settle(Long.parseLong(p[1])); break;
-                    default: System.out.println("[error] unknown step: " + step);
+                    default: error = "[error] unknown step: " + step;
                 }
-            } catch (RuntimeException e) {
-                System.out.println("[error] " + step + ": " + e);
+            } catch (RuntimeException | AssertionError e) {
+                error = "[error] " + step + ": " + e;
             }
-            show(app, n, step);
+            show(app, n, error);
         }
     }
 
-    private static void show(AppDriver app, int n, String step) throws Exception {
-        System.out.println("== step " + n + ": " + step);
+    private static android.widget.Toast lastToast;
+
+    private static void show(AppDriver app, int n, String error) throws Exception {
+        if (error != null) System.out.println(error);
         System.out.println(app.describe());
+        if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != lastToast) {
+            lastToast = ShadowToast.getLatestToast();
+            System.out.println("[toast] " + AppDriver.toast());
+        }
         File png = new File("target/screens/step" + n + ".png");
         app.screenshot(png);
         System.out.println("[screenshot] " + png.getPath());

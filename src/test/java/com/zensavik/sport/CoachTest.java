@@ -336,14 +336,7 @@ public class CoachTest {
     }
 
     private static File qr(String text) throws Exception {
-        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
-        Bitmap b = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) b.setPixel(x, y, m.get(x, y) ? 0xff000000 : 0xffffffff);
-        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), "qr.png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f;
+        return AppDriver.mediaFile(text + ".qr.png");
     }
 
     /** The phone's gallery holds this one picture (the media store the picker reads). */

@@ -42,11 +42,10 @@ public class FeedTest {
         app.tap("发动态");
         app.type("editTitle", "双打练习");
         app.type("editContent", "今天练了两小时");
-        shadowOf(app.current()).setCurrentFocus(app.find("editContent"));
         tapRow(app, "rvPhoto", 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         app.tap("图片");
-        app.pickPhotos("a.png", "b.png");
+        app.pickFiles("a.png", "b.png");
         app.tap("tvSport");
         app.tap("羽毛球");
         app.tap("tvPlace");
@@ -130,7 +129,6 @@ public class FeedTest {
         assertEquals("empty comment is not kept", 2, commentsOf(1).size());
 
         app.type("et_send", "学到了");
-        shadowOf(app.current()).setCurrentFocus(app.find("et_send"));
         app.tap("tv_send");
         assertTrue(commentsOf(1).stream().anyMatch(c -> c.get("content").getAsString().equals("学到了") && c.get("rootId").getAsInt() == 0));
         assertNotNull(row(app, "rv_comment", "学到了"));
@@ -212,15 +210,10 @@ public class FeedTest {
         app.tap("发动态");
         app.type("editTitle", "挥拍慢动作");
         app.type("editContent", "正手高远球");
-        shadowOf(app.current()).setCurrentFocus(app.find("editContent"));
         tapRow(app, "rvPhoto", 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_VIDEO");
         app.tap("视频");
-        File clip = new File(RuntimeEnvironment.getApplication().getFilesDir(), "clip.mp4");
-        try (FileOutputStream out = new FileOutputStream(clip)) {
-            out.write(new byte[2048]);
-        }
-        app.handOver(clip);
+        app.pickFiles("clip.mp4");
         app.tap("tvSport");
         app.tap("羽毛球");
         app.tap("tvPlace");

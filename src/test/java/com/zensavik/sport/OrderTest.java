@@ -26,7 +26,7 @@ public class OrderTest {
 
     /**
      * J2.1 + J3.1: from main a logged-in user picks a venue, a coach's course and two slots; the best
-     * coupon is applied, the total is computed, the order is created and the pay screen shows the
+     * coupon is applied, the user picks the other one, the total is recomputed, the order is created with it and the pay screen shows the
      * Alipay stand-in's unpaid answer.
      */
     @Test
@@ -43,16 +43,19 @@ public class OrderTest {
         app.settle(600);
         app.tap("tvCoupon");
         assertTrue("the picker lists the usable coupons", app.texts().containsAll(java.util.List.of("可使用(2)", "私教体验券", "新人场地券")));
-        app.tap("tv_detail");
-        app.settle(600);
+        // the user picks the other coupon: the picker closes and the order is repriced with it
+        app.tap("新人场地券");
+        assertNull(app.dialog());
+        assertEquals("¥ 310.00", ((TextView) app.find("tvAllPrice")).getText().toString());
         app.tap("tvAllPrice");
-        assertTrue("money detail", app.texts().contains("¥ 320.00") && app.texts().contains("-¥ 30"));
+        assertTrue("money detail", app.texts().contains("¥ 320.00") && app.texts().contains("-¥ 10"));
         app.tap("tvOk");
         JsonObject order = lastOrder();
-        assertEquals("the server prices the same coupon", "290.00", order.get("orderPrice").getAsString());
+        assertEquals("the server prices the picked coupon", "310.00", order.get("orderPrice").getAsString());
+        assertEquals("新人场地券 (the user's coupon 1)", 1, order.get("couponId").getAsInt());
         assertEquals(2, order.getAsJsonArray("items").size());
         assertEquals("com.zensavik.sport.main.common.CommonPayActivity", app.current().getClass().getName());
-        assertTrue(app.texts().contains("290.00"));
+        assertTrue(app.texts().contains("310.00"));
         assertTrue(app.texts().stream().anyMatch(t -> t.startsWith("剩余支付时间 29:")));
         app.tap("tvOk");
         app.settle(500);
@@ -200,16 +203,12 @@ public class OrderTest {
         assertEquals("com.zensavik.sport.main.person.PersonCommentNewActivity", app.current().getClass().getName());
         app.tap("star5");
         app.tap("非常专业");
-        View bar = app.find("rating_bar");
-        bar.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.AT_MOST));
-        android.view.MotionEvent down = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, bar.getMeasuredWidth() - 1, 5, 0);
-        bar.dispatchTouchEvent(down);
-        app.settle(100);
+        app.rate("rating_bar", 5);
         assertTrue(app.texts().contains("强烈推荐"));
         app.type("et_comment", "场地很好");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         tapRow(app, "rv_picture", 0);
-        app.pickPhotos("court.png");
+        app.pickFiles("court.png");
         app.tap("tvLogin");
         assertEquals("提交成功", toast());
         JsonObject e = lastEvaluation();

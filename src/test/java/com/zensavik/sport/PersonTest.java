@@ -248,6 +248,12 @@ public class PersonTest {
         app.settle(800);
         assertTrue(app.texts().contains("王助教"));
         assertEquals(app.describe(), "共关注1人", ((TextView) app.find("tv_count")).getText().toString());
+        // 取消 in the confirmation keeps the follow
+        app.tap("tv_follow");
+        app.tap("tv_cancel");
+        app.settle(500);
+        assertTrue(follows(3, 2));
+        assertEquals("已关注", ((TextView) app.find("tv_follow")).getText().toString());
         app.tap("tv_follow");
         app.tap("tv_ok");
         app.settle(500);

@@ -173,7 +173,7 @@ public class VenueTest {
         AppDriver app = loggedIn("13800000003");
         app.tap("clTitle");
         assertEquals("com.zensavik.sport.main.home.SearchActivity", name(app));
-        type(app, "eContent", "羽毛球");
+        app.type("eContent", "羽毛球");
         app.tap("tvSearch");
         assertTrue(app.texts().contains("星光羽毛球馆"));
         assertTrue(app.texts().contains("江湾羽毛球中心"));
@@ -182,7 +182,7 @@ public class VenueTest {
         assertTrue(app.texts().contains("江湾羽毛球中心"));
         app.back();
 
-        type(app, "eContent", "李");
+        app.type("eContent", "李");
         app.tap("tvSearch");
         app.tap("李教练");
         assertEquals(PERSON_DETAIL, name(app));
@@ -195,7 +195,7 @@ public class VenueTest {
         app.tap("clTitle");
         app.tap("tvSearch");
         assertEquals("请输入搜索的内容!", toast());
-        type(app, "eContent", "保龄球");
+        app.type("eContent", "保龄球");
         app.tap("tvSearch");
         assertEquals(View.VISIBLE, app.find("emptyView").getVisibility());
         assertFalse(app.texts().contains("星光羽毛球馆"));
@@ -234,7 +234,7 @@ public class VenueTest {
         assertTrue(app.texts().contains("安阳"));
 
         app.tap("tvCity");
-        type(app, "eContent", "州");
+        app.type("eContent", "州");
         app.tap("tvSearch");
         RecyclerView found = (RecyclerView) app.find("wry");
         assertEquals("cities whose name holds 州", 22, found.getAdapter().getItemCount());
@@ -269,14 +269,6 @@ public class VenueTest {
     }
 
     // ---- helpers ----
-
-    /** The user taps the field first, so it has the focus (Robolectric's activity reports it only when told), then types. */
-    private static void type(AppDriver app, String id, String text) throws Exception {
-        View field = app.find(id);
-        field.requestFocus();
-        shadowOf(app.current()).setCurrentFocus(field);
-        app.type(id, text);
-    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));

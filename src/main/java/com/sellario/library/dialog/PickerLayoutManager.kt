@@ -66,23 +66,27 @@ class PickerLayoutManager private constructor(
             super.onMeasure(recycler, state, widthSpec, heightSpec)
             return
         }
-        // One row is measured; the view is maxItem rows high and padded so the first and last
-        // rows can reach the centre.
+        // One row is measured at the width the view gets; the view is maxItem rows high (unless
+        // its layout fixes the height) and padded so the first and last rows can reach the centre
+        // of the height it gets.
         val itemView = recycler.getViewForPosition(0)
-        addView(itemView)
-        measureChildWithMargins(itemView, 0, 0)
-        val itemHeight = getDecoratedMeasuredHeight(itemView)
-        removeAndRecycleView(itemView, recycler)
+        val lp = itemView.layoutParams as RecyclerView.LayoutParams
+        itemView.measure(
+            getChildMeasureSpec(
+                View.MeasureSpec.getSize(widthSpec), View.MeasureSpec.getMode(widthSpec),
+                rv.paddingLeft + rv.paddingRight + lp.leftMargin + lp.rightMargin, lp.width, false
+            ),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
+        val itemHeight = itemView.measuredHeight + lp.topMargin + lp.bottomMargin
+        recycler.recycleView(itemView)
         val width = View.MeasureSpec.getSize(widthSpec)
-        val height = itemHeight * maxItem
+        val height = chooseSize(heightSpec, itemHeight * maxItem, minimumHeight)
         val padding = (height - itemHeight) / 2
         if (rv.paddingTop != padding || rv.paddingBottom != padding) {
             rv.setPadding(rv.paddingLeft, padding, rv.paddingRight, padding)
         }
-        setMeasuredDimension(
-            chooseSize(widthSpec, width, minimumWidth),
-            chooseSize(heightSpec, height, minimumHeight)
-        )
+        setMeasuredDimension(chooseSize(widthSpec, width, minimumWidth), height)
     }
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {

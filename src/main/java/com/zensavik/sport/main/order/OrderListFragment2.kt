@@ -111,6 +111,7 @@ class OrderListFragment2 :  BaseFragment(), OnRefreshLoadMoreListener {
             mPage = 1
             mQueryParams.pageNum = mPage
         }
+        mQueryParams.orderType = queryType.toString()
         mQueryParams.longitude = MapUtils.getLongitude().toString()
         mQueryParams.latitude = MapUtils.getLatitude().toString()
         LogUtil.i(TAG, "getListData: ${mQueryParams.orderType}    $this")

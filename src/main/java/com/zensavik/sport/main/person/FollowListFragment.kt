@@ -173,6 +173,7 @@ class FollowListFragment : BaseFragment() {
             requireActivity(), "", "不再关注该用户？",
             object : StringSuccessListener {
                 override fun onSuccess(result: String) {
+                    if (result != "ok") return
                     val self = AppUtils.isSelf(userId)
                     // This local userId shadows the fragment's; self is read first, so it still
                     // checks the profile owner and not the tapped user.

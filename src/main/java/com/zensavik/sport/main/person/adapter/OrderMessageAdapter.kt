@@ -117,7 +117,7 @@ class OrderMessageAdapter(layoutResId: Int, data: MutableList<MessageOrderBean>)
                     "${DateTimeUtils.timeConvert(item.bookingTime, "yyyy-MM-dd", "MM-dd")}${"(" + DateUtils2.getDayOfWeekFromDateString(
                         item.bookingTime ?: ""
                     ) + ")"}${DateUtils2.convertToHHMM(orderItemArr.startTime)}" +
-                            "-${DateUtils2.convertToHHMM(orderItemArr.startTime)}|${orderItemArr.venueName}"
+                            "-${DateUtils2.convertToHHMM(orderItemArr.endTime)}|${orderItemArr.venueName}"
 
                 )
             }
