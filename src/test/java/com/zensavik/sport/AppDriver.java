@@ -382,7 +382,9 @@ public class AppDriver {
                 for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) b.setPixel(x, y, m.get(x, y) ? 0xff000000 : 0xffffffff);
                 b.compress(Bitmap.CompressFormat.PNG, 100, out);
             } else {
-                Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                Bitmap b = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888);
+                b.eraseColor(0xff4a90d9);
+                b.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
         return f;

@@ -70,6 +70,10 @@ class OfficialMessageFragment : BaseFragment(), OnRefreshLoadMoreListener {
             val model = mList[position]
             PageNavigator.skipToActivityDetailActivity(requireActivity(), model)
         }
+        // the row's 查看详情 (a child the adapter registers) opens the same detail
+        mAdapter.setOnItemChildClickListener { _, _, position ->
+            PageNavigator.skipToActivityDetailActivity(requireActivity(), mList[position])
+        }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
