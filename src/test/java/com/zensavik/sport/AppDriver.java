@@ -473,6 +473,8 @@ public class AppDriver {
             android.graphics.Rect at = new android.graphics.Rect();
             android.view.Gravity.apply(lp.gravity == 0 ? android.view.Gravity.CENTER : lp.gravity, root.getWidth(), root.getHeight(),
                     new android.graphics.Rect(0, 0, screen.getWidth(), screen.getHeight()), lp.x, lp.y, at);
+            // kept on the screen, as the window manager keeps a popup
+            at.offset(Math.max(-at.left, Math.min(0, screen.getWidth() - at.right)), Math.max(-at.top, Math.min(0, screen.getHeight() - at.bottom)));
             canvas.save();
             canvas.translate(at.left, at.top);
             root.draw(canvas);
