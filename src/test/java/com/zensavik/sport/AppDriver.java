@@ -153,10 +153,16 @@ public class AppDriver {
         return d != null && d.isShowing() ? d : null;
     }
 
+    /** The popup window (a menu) shown last, or null. */
+    private static android.widget.PopupWindow shownMenu() {
+        android.widget.PopupWindow p = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() ? p : null;
+    }
+
+    /** The windows' root views, top first: a shown menu, the shown dialogs (newest first), the activity. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        android.widget.PopupWindow menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (menu != null && menu.isShowing()) roots.add(menu.getContentView().getRootView());
+        if (shownMenu() != null) roots.add(shownMenu().getContentView().getRootView());
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--)
             if (shown.get(i).isShowing() && shown.get(i).getWindow() != null) roots.add(shown.get(i).getWindow().getDecorView());
@@ -277,7 +283,7 @@ public class AppDriver {
     public void scroll(String id, int rows) throws Exception {
         View v = find(id);
         if (v == null) throw new IllegalArgumentException("no view shown: " + id);
-        float row = v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0 && v instanceof androidx.recyclerview.widget.RecyclerView
+        float row = v instanceof androidx.recyclerview.widget.RecyclerView && ((ViewGroup) v).getChildCount() > 0
                 ? ((ViewGroup) v).getChildAt(0).getHeight() : 48 * v.getResources().getDisplayMetrics().density;
         // the finger first moves the touch slop before the view starts to follow it
         float slop = android.view.ViewConfiguration.get(v.getContext()).getScaledTouchSlop();
@@ -340,8 +346,8 @@ public class AppDriver {
 
     /** The content of the popup window shown last (a menu), laid out as on the screen. */
     public static View popupWindow() {
-        android.widget.PopupWindow p = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (p == null || !p.isShowing()) throw new AssertionError("no popup shown");
+        android.widget.PopupWindow p = shownMenu();
+        if (p == null) throw new AssertionError("no popup shown");
         View v = p.getContentView();
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.AT_MOST));
         v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
@@ -460,12 +466,9 @@ public class AppDriver {
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         screen.draw(canvas);
-        List<View> windows = new ArrayList<>();
-        for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d.isShowing() && d.getWindow() != null) windows.add(d.getWindow().getDecorView());
-        android.widget.PopupWindow menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (menu != null && menu.isShowing()) windows.add(menu.getContentView().getRootView());
-        for (View root : windows) {
+        List<View> windows = roots();
+        for (int i = windows.size() - 2; i >= 0; i--) {
+            View root = windows.get(i);
             if (!(root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams)) continue;
             android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) root.getLayoutParams();
             if ((lp.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0)
