@@ -101,6 +101,7 @@ public class AppDriver {
             long now = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - last));
             last = now;
+            frame();
         } while (last < end);
         shadowOf(Looper.getMainLooper()).idle();
         if (uncaught != null) throw new AssertionError("crash on a background thread", uncaught);
@@ -109,7 +110,8 @@ public class AppDriver {
             if (next.getComponent() != null && next.getComponent().getPackageName().equals("com.zensavik.sport")) {
                 start(next);
             } else {
-                System.out.println("[intent] " + next);
+                // handed to another app
+                System.out.println("[intent] " + next.getAction() + " " + next.getDataString() + " " + next.getPackage());
             }
             next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
@@ -122,6 +124,18 @@ public class AppDriver {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Bitmap frame;
+
+    /** A frame of the display: each window draws, which moves on what scrolls as it draws (a ViewPager's page change). */
+    private void frame() {
+        for (View root : roots()) {
+            if (root.getWidth() == 0 || root.getHeight() == 0) continue;
+            if (frame == null || frame.getWidth() < root.getWidth() || frame.getHeight() < root.getHeight())
+                frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(frame));
+        }
     }
 
     /** A user at main: the app launched, the consent agreed to and logged in as phone. */
@@ -144,13 +158,25 @@ public class AppDriver {
         type("eCode", server.lastCode(phone));
         tap("tvOk");
         settle(500);
-        for (int n = 0; n < 20 && dialog() != null; n++) settle(250);
-        if (dialog() != null) throw new AssertionError("still on the login dialog");
+        for (int n = 0; n < 20 && dialog() instanceof com.sellario.library.dialog.login.PhoneLoginDialog; n++) settle(250);
+        if (dialog() instanceof com.sellario.library.dialog.login.PhoneLoginDialog) throw new AssertionError("still on the login dialog");
     }
 
+    /** The dialog shown last over the current screen, or null. */
     public Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        List<Dialog> shown = shownDialogs();
+        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
+    }
+
+    /** The dialogs shown over the current screen, oldest first (a screen on top covers its own dialogs and those below it). */
+    private List<Dialog> shownDialogs() {
+        List<Dialog> shown = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            android.content.Context owner = d.getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            if (d.isShowing() && d.getWindow() != null && (!(owner instanceof Activity) || owner == current())) shown.add(d);
+        }
+        return shown;
     }
 
     /** The popup window (a menu) shown last, or null. */
@@ -163,9 +189,8 @@ public class AppDriver {
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
         if (shownMenu() != null) roots.add(shownMenu().getContentView().getRootView());
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--)
-            if (shown.get(i).isShowing() && shown.get(i).getWindow() != null) roots.add(shown.get(i).getWindow().getDecorView());
+        List<Dialog> shown = shownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) roots.add(shown.get(i).getWindow().getDecorView());
         if (current() != null) roots.add(current().getWindow().getDecorView());
         return roots;
     }
@@ -193,8 +218,13 @@ public class AppDriver {
         return null;
     }
 
+    /** Shown, and some of it on the screen (not a page laid out beside the shown one, nor a row scrolled away). */
+    private static boolean onScreen(View v) {
+        return v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
     private static void collectShown(View v, int id, String text, List<View> out, boolean byId) {
-        if (!v.isShown()) return;
+        if (!onScreen(v)) return;
         if (byId ? v.getId() == id : v instanceof TextView && text.equals(((TextView) v).getText().toString())) out.add(v);
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectShown(((ViewGroup) v).getChildAt(i), id, text, out, byId);
@@ -216,18 +246,20 @@ public class AppDriver {
 
     /**
      * A user's tap: a moment after the last one (the app's click filter drops a tap within 500 ms of
-     * the last), on the nearest view around the target that takes clicks, as Android's touch dispatch
-     * delivers it (material's TabView takes its tap in performClick, with no click listener); a
-     * disabled view takes the touch and does nothing.
+     * the last), a finger's touch on the middle of the view's part on the screen, which Android's
+     * touch dispatch hands to the topmost view there that takes it (the view, a sibling under it, a
+     * parent); a disabled view takes the touch and does nothing.
      */
     public void tap(String idOrText) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         View v = find(idOrText);
         if (v == null) throw new IllegalArgumentException("no view shown: " + idOrText);
-        View t = v;
-        while (!t.hasOnClickListeners() && !t.isClickable() && t.getParent() instanceof View) t = (View) t.getParent();
-        t = t.hasOnClickListeners() || t.isClickable() ? t : v;
-        if (t.isEnabled()) t.performClick();
+        android.graphics.Rect r = new android.graphics.Rect();
+        v.getGlobalVisibleRect(r);
+        View window = v.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
         settle(500);
     }
 
@@ -279,10 +311,14 @@ public class AppDriver {
         settle(800);
     }
 
-    /** Swipes a list or wheel picker by n rows (the height of its first row; 48 dp for another view) toward later rows. */
+    /**
+     * Swipes by n rows toward later rows, with the finger on the view: the list, wheel picker or page
+     * that holds it moves (a row is a list's first row; 48 dp on a page).
+     */
     public void scroll(String id, int rows) throws Exception {
         View v = find(id);
         if (v == null) throw new IllegalArgumentException("no view shown: " + id);
+        while (!v.canScrollVertically(1) && !v.canScrollVertically(-1) && v.getParent() instanceof View) v = (View) v.getParent();
         float row = v instanceof androidx.recyclerview.widget.RecyclerView && ((ViewGroup) v).getChildCount() > 0
                 ? ((ViewGroup) v).getChildAt(0).getHeight() : 48 * v.getResources().getDisplayMetrics().density;
         // the finger first moves the touch slop before the view starts to follow it
@@ -363,6 +399,15 @@ public class AppDriver {
         settle(800);
     }
 
+    /** Another app on the phone from now on (WeChat, QQ, a map app), as its installer leaves it. */
+    public void install(String packageName) {
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
     /** A view id of the app by its name. */
     public static int id(String name) {
         return org.robolectric.RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.zensavik.sport");
@@ -370,6 +415,7 @@ public class AppDriver {
 
     /** The user's pick in PictureSelector's own gallery: files of these names (see mediaFile), handed over. */
     public void pickFiles(String... names) throws Exception {
+        if (!current().getClass().getName().startsWith("com.luck.picture.lib.")) throw new IllegalStateException("no picture picker open");
         List<File> files = new ArrayList<>();
         for (String name : names) files.add(mediaFile(name));
         handOver(files.toArray(new File[0]));
@@ -413,7 +459,7 @@ public class AppDriver {
     }
 
     private static void collect(View v, List<String> out) {
-        if (!v.isShown()) return;
+        if (!onScreen(v)) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
@@ -453,6 +499,7 @@ public class AppDriver {
     }
 
     public String describe() {
+        if (current() == null) return "[activity] none";
         StringBuilder sb = new StringBuilder("[activity] ").append(current() == null ? "none" : current().getClass().getName());
         Dialog d = dialog();
         if (d != null) sb.append("\n[dialog] ").append(d.getClass().getName());

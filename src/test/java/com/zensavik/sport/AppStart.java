@@ -14,7 +14,8 @@ import java.nio.file.Paths;
  * The start command (README): starts the backend stand-in and the app's launcher activity (or the
  * declared activity named by -Dactivity) on a phone-sized screen, then takes the steps of -Dsteps
  * (separated by ';') or of the file -Dsteps.file, one a line (README lists them). After each step it
- * prints the screen and the toast shown, and writes target/screens/stepN.png.
+ * prints the screen and the toast shown, and writes target/screens/stepN.png; once the app's last
+ * screen has closed it prints "[activity] none" and stops.
  */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,7 +30,7 @@ public class AppStart {
         String file = System.getProperty("steps.file", "");
         if (!file.isEmpty()) steps = String.join(";", Files.readAllLines(Paths.get(file)));
         System.out.println("== step 0: start");
-        show(app, 0, null);
+        if (!show(app, 0, null)) return;
         int n = 0;
         for (String step : steps.split(";")) {
             step = step.trim();
@@ -51,6 +52,8 @@ public class AppStart {
                     case "rate": app.rate(p[1], Integer.parseInt(p[2].trim())); break;
                     case "scroll": app.scroll(p[1], Integer.parseInt(p[2].trim())); break;
                     case "start": app.start(p[1]); break;
+                    case "install": app.install(p[1]); break;
+                    case "face": com.alipay.mobile.android.verify.sdk.MPVerifyService.setNextResultForTest("pass".equals(p[1]) ? "9000" : "6001"); break;
                     case "back": app.back(); break;
                     case "wait": app.settle(Long.parseLong(p[1])); break;
                     default: error = "[error] unknown step: " + step;
@@ -58,15 +61,17 @@ public class AppStart {
             } catch (RuntimeException | AssertionError e) {
                 error = "[error] " + step + ": " + e;
             }
-            show(app, n, error);
+            if (!show(app, n, error)) break;
         }
     }
 
     private static android.widget.Toast lastToast;
 
-    private static void show(AppDriver app, int n, String error) throws Exception {
+    /** Prints the screen and writes its PNG; false once the app's last screen has closed (no more steps). */
+    private static boolean show(AppDriver app, int n, String error) throws Exception {
         if (error != null) System.out.println(error);
         System.out.println(app.describe());
+        if (app.current() == null) return false;
         if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != lastToast) {
             lastToast = ShadowToast.getLatestToast();
             System.out.println("[toast] " + AppDriver.toast());
@@ -74,5 +79,6 @@ public class AppStart {
         File png = new File("target/screens/step" + n + ".png");
         app.screenshot(png);
         System.out.println("[screenshot] " + png.getPath());
+        return true;
     }
 }

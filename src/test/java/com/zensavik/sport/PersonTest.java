@@ -311,9 +311,7 @@ public class PersonTest {
         app.tap("tv_save");
         assertEquals("已保存到相册", toast());
         // the phone has WeChat, so the card goes out through the share SDK
-        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        app.install("com.tencent.mm");
         app.tap("iv_share");
         app.tap("微信好友");
         assertEquals("分享成功", toast());

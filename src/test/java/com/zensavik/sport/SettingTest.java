@@ -142,11 +142,7 @@ public class SettingTest {
         app.tap("tvSave");
         assertEquals("已保存到相册", toast());
         // a phone with WeChat installed
-        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        wechat.applicationInfo = new android.content.pm.ApplicationInfo();
-        wechat.applicationInfo.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        app.install("com.tencent.mm");
         app.tap("tvWx");
         assertEquals("分享成功", toast());
     }

@@ -1,6 +1,7 @@
 // Stand-in for the Alipay face-verification SDK's MPVerifyService, which can't be had here.
 // No face is checked: every verification answers resultStatus "6001" (not verified), unless a
-// test has set the next answer with setNextResultForTest.
+// test, or the start's `face pass` step (the user's face), has set the next answer with
+// setNextResultForTest.
 package com.alipay.mobile.android.verify.sdk;
 
 import android.content.Context;
@@ -17,7 +18,7 @@ public final class MPVerifyService {
     public static void markUserAgreedPrivacyPolicy(Context context) {
     }
 
-    /** For tests only: the resultStatus the next verification answers with (e.g. "9000" = verified). */
+    /** For tests and the start's face step only: the resultStatus the next verification answers with (e.g. "9000" = verified). */
     public static void setNextResultForTest(String resultStatus) {
         nextResultStatus = resultStatus;
     }
