@@ -218,7 +218,8 @@ public class AppDriver {
      * A user's tap: a moment after the last one (the app's click filter drops a tap within 500 ms of
      * the last), on the nearest view around the target that takes clicks, as Android's touch dispatch
      * delivers it (material's TabView takes its tap in performClick, with no click listener); a
-     * disabled view takes the touch and does nothing.
+     * disabled view takes the touch and does nothing; where none does, a touch at its centre reaches
+     * what lies under it.
      */
     public void tap(String idOrText) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
@@ -226,8 +227,13 @@ public class AppDriver {
         if (v == null) throw new IllegalArgumentException("no view shown: " + idOrText);
         View t = v;
         while (!t.hasOnClickListeners() && !t.isClickable() && t.getParent() instanceof View) t = (View) t.getParent();
-        t = t.hasOnClickListeners() || t.isClickable() ? t : v;
-        if (t.isEnabled()) t.performClick();
+        if (t.hasOnClickListeners() || t.isClickable()) {
+            if (t.isEnabled()) t.performClick();
+        } else { // nothing around it takes clicks: the touch goes to what lies under it
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            drag(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0, 0);
+        }
         settle(500);
     }
 
