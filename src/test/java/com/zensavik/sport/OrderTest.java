@@ -256,7 +256,7 @@ public class OrderTest {
         assertTrue(pageTexts(app).contains("评价一下吧~"));
         assertFalse(pageTexts(app).contains("待支付"));
         tapTab(app, "我的活动");
-        assertTrue(pageTexts(app).contains("No data"));
+        assertTrue(pageTexts(app).contains("暂无数据"));
     }
 
     // ---- rules ----

@@ -72,7 +72,7 @@ public class SettingTest {
         app.settle(1500);
         NumberProgressBar bar = (NumberProgressBar) app.find("tv_progress");
         assertEquals(100, bar.getProgress());
-        assertTrue(app.texts().contains("Download finished"));
+        assertTrue(app.texts().contains("下载完成"));
         File apk = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("Download"), "XZH.apk");
         assertTrue(apk.length() > 0);
         assertEquals("更新完成!", toast());
