@@ -42,7 +42,7 @@ public class SettingTest {
         AppDriver app = toSettings();
         app.tap("tvPrivate");
         assertEquals(PKG + "common.WebViewCommonActivity", name(app.current()));
-        assertTrue(shadowOf((WebView) app.find("webView")).getLastLoadedUrl().endsWith("privacyPolicyHtml"));
+        assertTrue(shadowOf((WebView) app.current().findViewById(AppDriver.id("webView"))).getLastLoadedUrl().endsWith("privacyPolicyHtml"));
         assertTrue(app.texts().contains("隐私政策"));
         app.back();
         app.tap("tvAbout");
@@ -154,7 +154,7 @@ public class SettingTest {
         AppDriver app = new AppDriver();
         app.start(new android.content.Intent().setClassName("com.zensavik.sport", PKG + "common.WebViewCommonActivity")
                 .putExtra("title", "活动说明").putExtra("web_load_type", 1).putExtra("web_load_html", "<p>报名须知</p>"));
-        WebView web = (WebView) app.find("webView");
+        WebView web = (WebView) app.current().findViewById(AppDriver.id("webView"));
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<p>报名须知</p>"));
         assertTrue(app.texts().contains("活动说明"));
         Object bridge = shadowOf(web).getJavascriptInterface("android");
