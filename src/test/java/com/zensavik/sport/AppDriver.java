@@ -318,7 +318,9 @@ public class AppDriver {
     public void scroll(String id, int rows) throws Exception {
         View v = find(id);
         if (v == null) throw new IllegalArgumentException("no view shown: " + id);
-        while (!v.canScrollVertically(1) && !v.canScrollVertically(-1) && v.getParent() instanceof View) v = (View) v.getParent();
+        View holder = v;
+        while (!holder.canScrollVertically(1) && !holder.canScrollVertically(-1) && holder.getParent() instanceof View) holder = (View) holder.getParent();
+        if (holder.canScrollVertically(1) || holder.canScrollVertically(-1)) v = holder;
         float row = v instanceof androidx.recyclerview.widget.RecyclerView && ((ViewGroup) v).getChildCount() > 0
                 ? ((ViewGroup) v).getChildAt(0).getHeight() : 48 * v.getResources().getDisplayMetrics().density;
         // the finger first moves the touch slop before the view starts to follow it
