@@ -502,7 +502,7 @@ public class AppDriver {
 
     public String describe() {
         if (current() == null) return "[activity] none";
-        StringBuilder sb = new StringBuilder("[activity] ").append(current() == null ? "none" : current().getClass().getName());
+        StringBuilder sb = new StringBuilder("[activity] ").append(current().getClass().getName());
         Dialog d = dialog();
         if (d != null) sb.append("\n[dialog] ").append(d.getClass().getName());
         sb.append("\n[texts] ").append(String.join(" | ", texts()));
