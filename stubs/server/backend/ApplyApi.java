@@ -105,12 +105,14 @@ final class ApplyApi {
             JsonObject me = q.user();
             String sport = s(q.json, "sportType");
             if (!isTeacherOf(me, sport)) throw ApiError.of("请先通过该项目的教练认证");
+            for (JsonObject c : objs(q.json, "coachCourseList")) {
+                if (s(c, "courseName").isEmpty() || dec(s(c, "coursePrice")).signum() <= 0) throw ApiError.of("请填写课程名称和价格");
+            }
             JsonArray certs = q.json.getAsJsonArray("certImageList");
             if (certs != null) sportOf(me, sport).add("certImages", certs);
             if (!me.has("courses")) me.add("courses", new JsonArray());
             JsonArray courses = me.getAsJsonArray("courses");
             for (JsonObject c : objs(q.json, "coachCourseList")) {
-                if (s(c, "courseName").isEmpty() || dec(s(c, "coursePrice")).signum() <= 0) throw ApiError.of("请填写课程名称和价格");
                 JsonObject old = objs(me, "courses").stream().filter(o -> !s(c, "id").isEmpty() && s(o, "id").equals(s(c, "id"))).findFirst().orElse(null);
                 JsonObject target = old != null ? old : obj("id", 1000 * i(me, "id") + courses.size() + 1, "sportType", sport, "sellCount", 0, "createTime", now());
                 for (String k : new String[]{"courseName", "countUnit", "coursePrice", "aiPrice"}) target.addProperty(k, s(c, k));

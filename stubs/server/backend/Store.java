@@ -70,6 +70,10 @@ final class Store {
         evaluations = list("evaluations");
         reports = list("reports");
         feedbacks = list("feedbacks");
+        // Ids go on from the highest seeded one, so an id removed later is never given again.
+        for (String kind : new String[]{"user", "feed", "comment", "userCoupon", "orderNotice", "balanceLog"}) {
+            ids.put(kind, list(kind + "s").stream().mapToInt(o -> i(o, "id")).max().orElse(0));
+        }
     }
 
     private List<JsonObject> list(String key) {
@@ -78,7 +82,7 @@ final class Store {
         return out;
     }
 
-    /** Next numeric id for a kind, above every seeded one. */
+    /** Next numeric id for a kind, above every seeded and given one. */
     int nextId(String kind, List<JsonObject> existing) {
         int max = ids.computeIfAbsent(kind, k -> existing.stream().mapToInt(o -> i(o, "id")).max().orElse(0));
         ids.put(kind, max + 1);

@@ -7,8 +7,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
 /**
- * One page per added fragment, in the order added. showFragment is the page the pager shows now,
- * null until the pager has set one.
+ * One page per added fragment, in the order added. Each fragment is its own item, so a new adapter
+ * on the same fragment manager shows its own fragments, not an earlier one's. showFragment is the
+ * page the pager shows now, null until the pager has set one.
  */
 class OrderPagerAdapter(fm: FragmentManager) :
     FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -30,6 +31,8 @@ class OrderPagerAdapter(fm: FragmentManager) :
     override fun getItem(position: Int): Fragment = fragments[position]
 
     override fun getCount(): Int = fragments.size
+
+    override fun getItemId(position: Int): Long = System.identityHashCode(fragments[position]).toLong()
 
     override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
         super.setPrimaryItem(container, position, `object`)

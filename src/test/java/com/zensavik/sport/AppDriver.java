@@ -32,6 +32,10 @@ public class AppDriver {
     public static final int PORT = Integer.getInteger("backend.port", 8086);
     private static BackendServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Screens started for a result: the screen and the intent that started each, to hand the result back to. */
+    private final java.util.Map<Activity, Object[]> resultTo = new java.util.HashMap<>();
+    /** What the app started in other apps (permission prompts, settings pages), newest last. */
+    private final List<org.robolectric.shadows.ShadowActivity.IntentForResult> handedOut = new ArrayList<>();
     private volatile Throwable uncaught;
 
     public AppDriver() {
@@ -78,13 +82,38 @@ public class AppDriver {
         return start(intent);
     }
 
-    @SuppressWarnings("unchecked")
     public Activity start(Intent intent) throws Exception {
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
-        stack.add(c);
+        open(intent);
         settle(300);
         return current();
+    }
+
+    /**
+     * Opens the intent's screen as Android does: a singleTask screen that runs already comes to the
+     * front with the intent (the screens above it close), else a new one goes on top. Android's
+     * window keeps the screen's focused view, which the app reads as its current focus.
+     */
+    @SuppressWarnings("unchecked")
+    private Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        int launchMode = android.content.pm.ActivityInfo.LAUNCH_MULTIPLE;
+        try {
+            launchMode = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            // a library's screen that the app's manifest doesn't declare opens as a standard one
+        }
+        for (int i = 0; launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK && i < stack.size(); i++) {
+            if (stack.get(i).get().getClass() != cls || stack.get(i).get().isFinishing()) continue;
+            for (int j = i + 1; j < stack.size(); j++) stack.get(j).get().finish();
+            stack.get(i).newIntent(intent);
+            return stack.get(i).get();
+        }
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        Activity a = c.get();
+        shadowOf(a).setCurrentFocus(a.getWindow().getDecorView().findFocus());
+        a.getWindow().getDecorView().getViewTreeObserver().addOnGlobalFocusChangeListener((was, now) -> shadowOf(a).setCurrentFocus(now));
+        stack.add(c);
+        return a;
     }
 
     public Activity current() {
@@ -105,24 +134,38 @@ public class AppDriver {
         } while (last < end);
         shadowOf(Looper.getMainLooper()).idle();
         if (uncaught != null) throw new AssertionError("crash on a background thread", uncaught);
-        Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (next != null) {
-            if (next.getComponent() != null && next.getComponent().getPackageName().equals("com.zensavik.sport")) {
-                start(next);
+        org.robolectric.shadows.ShadowActivity.IntentForResult next;
+        while (!stack.isEmpty() && (next = shadowOf(current()).getNextStartedActivityForResult()) != null) {
+            Intent intent = next.intent;
+            if (intent.getComponent() != null && intent.getComponent().getPackageName().equals("com.zensavik.sport")) {
+                Activity caller = current();
+                Activity opened = open(intent);
+                if (next.requestCode >= 0) resultTo.put(opened, new Object[]{caller, intent});
+                settle(300);
             } else {
                 // handed to another app
-                System.out.println("[intent] " + next.getAction() + " " + next.getDataString() + " " + next.getPackage());
+                handedOut.add(next);
+                System.out.println("[intent] " + intent.getAction() + " " + intent.getDataString() + " " + intent.getPackage());
             }
-            next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
+        while (shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        boolean handed = false;
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
             if (c.get().isFinishing() || c.get().isDestroyed()) {
                 if (!c.get().isDestroyed()) c.pause().stop().destroy();
                 stack.remove(i);
+                // a screen started for a result hands its result to the one that started it
+                Object[] to = resultTo.remove(c.get());
+                if (to != null && !((Activity) to[0]).isDestroyed()) {
+                    shadowOf((Activity) to[0]).receiveResult((Intent) to[1], shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                    handed = true;
+                }
                 if (i == stack.size() && !stack.isEmpty()) stack.get(stack.size() - 1).resume();
             }
         }
+        // what the result sets off (a reload) runs as on the phone
+        if (handed) settle(300);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -328,6 +371,15 @@ public class AppDriver {
         drag(v, v.getWidth() / 2f, v.getHeight() / 2f, 0, -Math.signum(rows) * (Math.abs(rows) * row + slop));
     }
 
+    /** A finger's sideways swipe across half the shown view, toward the left or the right; Android hands it to what takes it there (a swipe menu row). */
+    public void swipe(String id, boolean left) throws Exception {
+        View v = find(id);
+        if (v == null) throw new IllegalArgumentException("no view shown: " + id);
+        android.graphics.Rect r = new android.graphics.Rect();
+        v.getGlobalVisibleRect(r);
+        drag(v.getRootView(), r.exactCenterX(), r.exactCenterY(), (left ? -1 : 1) * r.width() / 2f, 0);
+    }
+
     /** Sets a touch-only star bar (a RatingBar, or a row of star views) to n stars by a touch on the n-th star's far end. */
     public void rate(String id, int stars) throws Exception {
         View v = find(id);
@@ -350,8 +402,8 @@ public class AppDriver {
         org.robolectric.shadows.ShadowActivity screen = shadowOf(current());
         org.robolectric.shadows.ShadowActivity.IntentForResult prompt;
         do {
-            prompt = screen.getNextStartedActivityForResult();
-            if (prompt == null) throw new IllegalStateException("no permission prompt shown");
+            if (handedOut.isEmpty()) throw new IllegalStateException("no permission prompt shown");
+            prompt = handedOut.remove(handedOut.size() - 1);
         } while (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(prompt.intent.getAction())
                 && !android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(prompt.intent.getAction()));
         if (android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(prompt.intent.getAction())) {

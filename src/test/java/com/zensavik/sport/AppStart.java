@@ -51,6 +51,7 @@ public class AppStart {
                     case "menu": app.tapInPopupWindow(step.substring(5).trim()); break;
                     case "rate": app.rate(p[1], Integer.parseInt(p[2].trim())); break;
                     case "scroll": app.scroll(p[1], Integer.parseInt(p[2].trim())); break;
+                    case "swipe": app.swipe(p[1], "left".equals(p[2].trim())); break;
                     case "start": app.start(p[1]); break;
                     case "install": app.install(p[1]); break;
                     case "face": com.alipay.mobile.android.verify.sdk.MPVerifyService.setNextResultForTest("pass".equals(p[1]) ? "9000" : "6001"); break;

@@ -235,27 +235,33 @@ public class CoachTest {
         assertEquals(1, call("user/userCenter").getAsJsonObject("data").get("bookingEnabled").getAsInt());
     }
 
-    /** J4.3: a passed coach adds a price scheme with a certificate photo from the person centre; it waits in review on the server. */
+    /** J4.3: a passed coach adds a price scheme with a certificate photo from the person centre; it waits in review on the server; a refused submit saves no row, and a row's 删除 takes it out of the form. */
     @Test
     public void coachAddsPriceScheme() throws Exception {
         start("13800000001");
         phoneHasPicture(qr("证书"));
         app.tap("clickHead");
         app.tap("tvCost");
+        app.tap("网球");
         app.tap("clAdd");
         tapItem("rvPhoto", 0);
         pickFirstPicture();
         app.tap("clAdd");
-        app.type("eExplain", "羽毛球小班课");
+        app.type("eExplain", "网球小班课");
         app.type("ePrice", "150");
         app.tap("rbYes");
+        // a second row without a price: the server refuses the submit and keeps none of it
+        app.tap("clAdd");
+        app.tap("tvOk");
+        assertNull(course("网球", "网球小班课"));
+        app.tap("tvDelete#2");
         app.tap("tvOk");
         assertEquals("com.zensavik.sport.main.person.apply.CostSchemeCompleteActivity", app.current().getClass().getName());
-        JsonObject added = course("羽毛球", "羽毛球小班课");
+        JsonObject added = course("网球", "网球小班课");
         assertEquals("150", added.get("coursePrice").getAsString());
         assertEquals("小时", added.get("countUnit").getAsString());
         assertEquals(1, added.get("auditStatus").getAsInt());
-        assertEquals("the certificate photo is uploaded and kept", 1, call("coachCourse/info?sportType=" + java.net.URLEncoder.encode("羽毛球", "UTF-8"))
+        assertEquals("the certificate photo is uploaded and kept", 1, call("coachCourse/info?sportType=" + java.net.URLEncoder.encode("网球", "UTF-8"))
                 .getAsJsonObject("data").getAsJsonArray("certImageList").size());
     }
 

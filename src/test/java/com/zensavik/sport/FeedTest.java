@@ -130,6 +130,10 @@ public class FeedTest {
         app.tap("tv_send");
         assertTrue(commentsOf(1).stream().anyMatch(c -> c.get("content").getAsString().equals("学到了") && c.get("rootId").getAsInt() == 0));
         assertNotNull(row(app, "rv_comment", "学到了"));
+        row(app, "rv_comment", "学到了").findViewById(id("iv_avatar")).performClick();
+        app.settle(500);
+        assertTrue("a sent comment's avatar opens its author", app.texts().stream().anyMatch(t -> t.startsWith("王助教")));
+        app.back();
 
         row(app, "rv_comment", "教练讲得太好了").findViewById(id("tv_reply")).performClick();
         app.settle(500);
@@ -156,6 +160,7 @@ public class FeedTest {
     @Test
     public void ownPostMenuEditsThenDeletes() throws Exception {
         AppDriver app = loggedIn("13800000001");
+        String photos = feed(1).get("images").getAsString();
         app.tap("clickHead");
         app.tap("tvFour");
         app.tap("今天的训练");
@@ -177,6 +182,7 @@ public class FeedTest {
         app.tap("tvSend");
         assertEquals("步伐训练要坚持", feed(1).get("content").getAsString());
         assertFalse("the edited photo is uploaded, not a path on the phone", feed(1).get("images").getAsString().contains(RuntimeEnvironment.getApplication().getCacheDir().getPath()));
+        assertNotEquals("the edited photo replaces the old one", photos, feed(1).get("images").getAsString());
 
         app.tap("imgMore");
         app.tapInPopupWindow("删除");

@@ -47,6 +47,13 @@ public class OrderTest {
         app.tap("新人场地券");
         assertNull(app.dialog());
         assertEquals("¥ 310.00", ((TextView) app.find("tvAllPrice")).getText().toString());
+        // opened again, the picker lists them again and reprices with each pick
+        app.tap("tvCoupon");
+        app.tap("私教体验券");
+        assertEquals("¥ 290.00", ((TextView) app.find("tvAllPrice")).getText().toString());
+        app.tap("tvCoupon");
+        app.tap("新人场地券");
+        assertEquals("¥ 310.00", ((TextView) app.find("tvAllPrice")).getText().toString());
         app.tap("tvAllPrice");
         assertTrue("money detail", app.texts().contains("¥ 320.00") && app.texts().contains("-¥ 10"));
         app.tap("tvOk");

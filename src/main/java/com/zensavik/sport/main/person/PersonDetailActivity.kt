@@ -186,7 +186,7 @@ class PersonDetailActivity : BaseActivity() , ClickListenerHost, XCollapsingTool
                     if (data?.teacherType in 0..1)
                     {
                         coachScoreFragment = TeacherDetailFragment.newInstance(data!!)
-                        supportFragmentManager.beginTransaction().add(
+                        supportFragmentManager.beginTransaction().replace(
                             R.id.coach_container,
                             coachScoreFragment
                         ).commit()

@@ -615,9 +615,8 @@ class PersonInfoNewActivity : BaseActivity(), ClickListenerHost {
                             mAdapter.notifyItemChanged(index)
                         }
                     }
-                    // Server cards are appended in reversed order. Nothing here clears sportList
-                    // first, so every call of getData adds the returned cards again after whatever
-                    // the list already holds.
+                    // Server cards replace the list's cards, in reversed order.
+                    sportList.clear()
                     sportList.addAll(it.sportInfoList?.map {
                         SportTypeInfo(
                             it.playingYears,

@@ -154,6 +154,14 @@ class CostSchemeActivity : BaseActivity(), ClickListenerHost {
         binding.rvCost.isNestedScrollingEnabled = true
         binding.rvCost.adapter = costAdapter
         binding.rvCost.itemAnimator = null
+        costAdapter.setOnItemChildClickListener { _: BaseQuickAdapter<*, *>?, view: View, position: Int ->
+            if (view.id == R.id.tvDelete) {
+                costList.removeAt(position)
+                costAdapter.notifyDataSetChanged()
+                courseCount--
+                showAdd()
+            }
+        }
 
         setOnClickListener(binding.tvOk, binding.clAdd)
     }

@@ -157,7 +157,7 @@ class FeedDetailViewModel(
                     _successComment.emit(
                         (null) to DynamicComment(
                             it?.id?.toString() ?: "",
-                            it?.id?.toString() ?: "",
+                            it?.userId?.toString() ?: "",
                             it?.avatar ?: "",
                             it?.userName ?: "",
                             it?.info ?: "",
@@ -193,7 +193,7 @@ class FeedDetailViewModel(
                     _successComment.emit(
                         (it?.rootId?.toString() ?: "") to DynamicComment(
                             it?.id?.toString() ?: "",
-                            it?.id?.toString() ?: "",
+                            it?.userId?.toString() ?: "",
                             it?.avatar ?: "",
                             it?.userName ?: "",
                             it?.info ?: "",
