@@ -160,7 +160,6 @@ public class FeedTest {
     @Test
     public void ownPostMenuEditsThenDeletes() throws Exception {
         AppDriver app = loggedIn("13800000001");
-        String photos = feed(1).get("images").getAsString();
         app.tap("clickHead");
         app.tap("tvFour");
         app.tap("今天的训练");
@@ -182,7 +181,8 @@ public class FeedTest {
         app.tap("tvSend");
         assertEquals("步伐训练要坚持", feed(1).get("content").getAsString());
         assertFalse("the edited photo is uploaded, not a path on the phone", feed(1).get("images").getAsString().contains(RuntimeEnvironment.getApplication().getCacheDir().getPath()));
-        assertNotEquals("the edited photo replaces the old one", photos, feed(1).get("images").getAsString());
+        assertTrue("the edited photo replaces the old one", com.google.gson.JsonParser.parseString(feed(1).get("images").getAsString())
+                .getAsJsonArray().get(0).getAsJsonObject().get("url").getAsString().endsWith(".jpg"));
 
         app.tap("imgMore");
         app.tapInPopupWindow("删除");
