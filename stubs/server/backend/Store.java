@@ -71,9 +71,8 @@ final class Store {
         reports = list("reports");
         feedbacks = list("feedbacks");
         // Ids go on from the highest seeded one, so an id removed later is never given again.
-        for (String kind : new String[]{"user", "feed", "comment", "userCoupon", "orderNotice", "balanceLog"}) {
-            ids.put(kind, list(kind + "s").stream().mapToInt(o -> i(o, "id")).max().orElse(0));
-        }
+        Map.of("user", users, "feed", feeds, "comment", comments, "userCoupon", userCoupons, "orderNotice", orderNotices,
+                "balanceLog", balanceLogs).forEach((kind, seeded) -> ids.put(kind, maxId(seeded)));
     }
 
     private List<JsonObject> list(String key) {
@@ -84,9 +83,13 @@ final class Store {
 
     /** Next numeric id for a kind, above every seeded and given one. */
     int nextId(String kind, List<JsonObject> existing) {
-        int max = ids.computeIfAbsent(kind, k -> existing.stream().mapToInt(o -> i(o, "id")).max().orElse(0));
+        int max = ids.computeIfAbsent(kind, k -> maxId(existing));
         ids.put(kind, max + 1);
         return max + 1;
+    }
+
+    private static int maxId(List<JsonObject> objects) {
+        return objects.stream().mapToInt(o -> i(o, "id")).max().orElse(0);
     }
 
     // ---- plain accessors ----
