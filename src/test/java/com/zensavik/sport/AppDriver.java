@@ -102,11 +102,13 @@ public class AppDriver {
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
             // a library's screen that the app's manifest doesn't declare opens as a standard one
         }
-        for (int i = 0; launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK && i < stack.size(); i++) {
-            if (stack.get(i).get().getClass() != cls || stack.get(i).get().isFinishing()) continue;
-            for (int j = i + 1; j < stack.size(); j++) stack.get(j).get().finish();
-            stack.get(i).newIntent(intent);
-            return stack.get(i).get();
+        if (launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
+            for (int i = 0; i < stack.size(); i++) {
+                if (stack.get(i).get().getClass() != cls || stack.get(i).get().isFinishing()) continue;
+                for (int j = i + 1; j < stack.size(); j++) stack.get(j).get().finish();
+                stack.get(i).newIntent(intent);
+                return stack.get(i).get();
+            }
         }
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
         Activity a = c.get();
@@ -261,6 +263,13 @@ public class AppDriver {
         return null;
     }
 
+    /** find, for a step that needs the view: none shown is an error. */
+    private View shown(String idOrText) {
+        View v = find(idOrText);
+        if (v == null) throw new IllegalArgumentException("no view shown: " + idOrText);
+        return v;
+    }
+
     /** Shown, and some of it on the screen (not a page laid out beside the shown one, nor a row scrolled away). */
     private static boolean onScreen(View v) {
         return v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect());
@@ -295,8 +304,7 @@ public class AppDriver {
      */
     public void tap(String idOrText) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        View v = find(idOrText);
-        if (v == null) throw new IllegalArgumentException("no view shown: " + idOrText);
+        View v = shown(idOrText);
         android.graphics.Rect r = new android.graphics.Rect();
         v.getGlobalVisibleRect(r);
         View window = v.getRootView();
@@ -359,8 +367,7 @@ public class AppDriver {
      * that holds it moves (a row is a list's first row; 48 dp on a page).
      */
     public void scroll(String id, int rows) throws Exception {
-        View v = find(id);
-        if (v == null) throw new IllegalArgumentException("no view shown: " + id);
+        View v = shown(id);
         View holder = v;
         while (!holder.canScrollVertically(1) && !holder.canScrollVertically(-1) && holder.getParent() instanceof View) holder = (View) holder.getParent();
         if (holder.canScrollVertically(1) || holder.canScrollVertically(-1)) v = holder;
@@ -373,8 +380,7 @@ public class AppDriver {
 
     /** A finger's sideways swipe across half the shown view, toward the left or the right; Android hands it to what takes it there (a swipe menu row). */
     public void swipe(String id, boolean left) throws Exception {
-        View v = find(id);
-        if (v == null) throw new IllegalArgumentException("no view shown: " + id);
+        View v = shown(id);
         android.graphics.Rect r = new android.graphics.Rect();
         v.getGlobalVisibleRect(r);
         drag(v.getRootView(), r.exactCenterX(), r.exactCenterY(), (left ? -1 : 1) * r.width() / 2f, 0);
