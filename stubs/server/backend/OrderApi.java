@@ -260,7 +260,8 @@ final class OrderApi {
     /**
      * Creates an order from OrderCreateParams. The venue part is priced from the stadium's
      * prices for each slot (not the client's), the coach part from the chosen course (price ×
-     * count) or, for a grab order with no coach, the budget sent; a coupon of the user is taken
+     * count) or, with no coach, the budget sent. A grab order (orderType 2) is open: it takes
+     * no coach, whatever coach the app sends, and costs its budget; a coupon of the user is taken
      * off when couponId names one that fits.
      */
     static JsonObject create(Store st, JsonObject me, JsonObject p) {
@@ -286,7 +287,7 @@ final class OrderApi {
             items.add(obj("id", st.nextId("orderItem", new ArrayList<>()), "venueId", i(venue, "venueId"),
                     "venueName", s(venue, "venueName"), "startTime", start, "endTime", start + 60, "price", money(price)));
         }
-        int coachId = i(p, "coachId") > 0 ? i(p, "coachId") : 0;
+        int coachId = type != 2 && i(p, "coachId") > 0 ? i(p, "coachId") : 0;
         JsonObject coach = coachId == 0 ? null : st.user(coachId);
         if (coachId != 0 && (coach == null || !isTeacherOf(coach, sport))) throw ApiError.of("教练不可预约");
         if (coach != null && coachId == i(me, "id")) throw ApiError.of("不能预约自己");

@@ -335,12 +335,20 @@ public class AppDriver {
 
     /**
      * Back: a shown in-screen popup (XPopup, opened last and so on top) takes it first through the
-     * screen's back dispatcher, then a shown dialog, else the screen.
+     * screen's back dispatcher, then a shown dialog, else the screen. As on a phone, the screen's
+     * window first hands the back key to its focused view (an in-screen sheet's key listener).
      */
     public void back() throws Exception {
         Dialog d = dialog();
-        if (d != null && !showsPopup(current().getWindow().getDecorView())) d.onBackPressed(); else current().onBackPressed();
+        if (d != null && !showsPopup(current().getWindow().getDecorView())) d.onBackPressed();
+        else if (!backKey(current().getWindow())) current().onBackPressed();
         settle(300);
+    }
+
+    private static boolean backKey(android.view.Window w) {
+        long t = android.os.SystemClock.uptimeMillis();
+        boolean down = w.superDispatchKeyEvent(new android.view.KeyEvent(t, t, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK, 0));
+        return w.superDispatchKeyEvent(new android.view.KeyEvent(t, t + 50, android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK, 0)) || down;
     }
 
     private static boolean showsPopup(View v) {

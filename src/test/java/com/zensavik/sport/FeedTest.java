@@ -114,6 +114,8 @@ public class FeedTest {
         app.tap("tv_follow");
         assertTrue(AppDriver.data("follows").stream().anyMatch(f -> f.get("from").getAsInt() == 2 && f.get("to").getAsInt() == 1));
         assertTrue(app.texts().contains("已关注"));
+        app.back();
+        assertEquals("the reloaded profile keeps one 动态笔记 strip", 1, ((com.google.android.material.tabs.TabLayout) app.current().findViewById(id("mTabView"))).getTabCount());
     }
 
     /** J5.3: comment, reply to a comment (nested under it), like and unlike a comment; an empty comment is refused. */

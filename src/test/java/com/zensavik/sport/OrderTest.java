@@ -77,6 +77,9 @@ public class OrderTest {
     @Test
     public void publishGrabOrderFromMain() throws Exception {
         AppDriver app = loggedIn("13800000003");
+        // a coach's course picked for a booking first: the grab order takes no coach from it
+        venueWithCourse(app);
+        app.back();
         app.tap("imgAdd");
         app.tap("发抢单");
         app.tap("tvPlaceAdd");
@@ -93,6 +96,7 @@ public class OrderTest {
         app.tap("tvReserve");
         JsonObject order = lastOrder();
         assertEquals(2, order.get("orderType").getAsInt());
+        assertEquals("open to any coach", 0, order.get("coachId").getAsInt());
         assertEquals("150.00", order.get("coachPrice").getAsString());
         assertEquals("1", order.get("gender").getAsString());
         assertEquals("venue 60 + budget 150 - 私教体验券 30", "180.00", order.get("orderPrice").getAsString());

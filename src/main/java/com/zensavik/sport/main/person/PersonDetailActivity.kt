@@ -193,8 +193,8 @@ class PersonDetailActivity : BaseActivity() , ClickListenerHost, XCollapsingTool
 
                     }
 
-                    //设置标签类型数据
-                    initData(AppUtils.isSelf(data?.userId) || isSelf)
+                    //设置标签类型数据，只在首次加载时，重新加载时保留已有的标签和页面
+                    if (mPagerAdapter.count == 0) initData(AppUtils.isSelf(data?.userId) || isSelf)
 
                 }
 

@@ -36,7 +36,7 @@ class OrderListAdapter(private var  context:Context, layoutResId: Int, data: Mut
         //场地
         helper.setText(R.id.tvPlace,"场地: ${item.venue}")
         //性别
-        helper.setText(R.id.tvSex,"性别限制: ${SportUtils.changeSex(item.gender)}")
+        helper.setText(R.id.tvSex,"性别限制: ${SportUtils.changeValueSex(item.gender)}")
         //预定时间
         helper.setText(R.id.tvReserveTime,"预定时间: ${item.bookingTime}")
         //订单金额
