@@ -193,8 +193,8 @@ class PersonDetailActivity : BaseActivity() , ClickListenerHost, XCollapsingTool
 
                     }
 
-                    //设置标签类型数据，只在首次加载时，重新加载时保留已有的标签和页面
-                    if (mPagerAdapter.count == 0) initData(AppUtils.isSelf(data?.userId) || isSelf)
+                    //设置标签类型数据
+                    initData(AppUtils.isSelf(data?.userId) || isSelf)
 
                 }
 
@@ -465,6 +465,9 @@ class PersonDetailActivity : BaseActivity() , ClickListenerHost, XCollapsingTool
      * @param showLike 是否有赞过
      */
     private fun initData(showLike:Boolean) {
+        // 重新加载时换上新的页面和标签，不接在旧的后面
+        mPagerAdapter = OrderPagerAdapter(this)
+        binding.mTabView.removeAllTabs()
         labelList.clear()
         labelList.add( LabelData("0","动态笔记", "", "", 0))
         if(showLike){
