@@ -15,6 +15,7 @@ class NoInterceptRecyclerView : RecyclerView {
      */
     override fun onInterceptTouchEvent(e: MotionEvent?): Boolean {
         return if (e?.action==MotionEvent.ACTION_DOWN){
+            super.onInterceptTouchEvent(e)
             false
         }else{
             super.onInterceptTouchEvent(e)
