@@ -67,7 +67,7 @@ open class BaseViewModel : ViewModel() {
         error: suspend (String) -> Unit = { mErrorLD.postValue(it) }
     ) = viewModelScope.launch {
         try {
-            block()
+            block().getOrThrow()
         } catch (e: Throwable) {
             val exception = ExceptionHandler.handleException(e)
             // Runs the error callback in a child coroutine on Main, so logging does not wait for
