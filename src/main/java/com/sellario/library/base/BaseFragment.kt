@@ -26,10 +26,11 @@ abstract class BaseFragment : Fragment(), GolfAppUtils {
 
     private var _binding: ViewBinding? = null
     /**
-     * Lazy, so requireActivity() runs on the first show or dismiss rather than at construction,
+     * Lazy, so requireActivity() runs on the first show rather than at construction,
      * when no activity is attached yet.
      */
-    private val mDialog: LoadingDialog by lazy { LoadingDialog(requireActivity()) }
+    private val mDialogLazy = lazy { LoadingDialog(requireActivity()) }
+    private val mDialog: LoadingDialog by mDialogLazy
 
     /**
      * Defaults to a no-op so it can be invoked without a null check before setRefreshCallback is
@@ -131,8 +132,8 @@ abstract class BaseFragment : Fragment(), GolfAppUtils {
     }
 
     open fun dismissDialog() {
-        // Returns early when detached, so the lazy dialog is neither created nor touched.
-        if (isDetached) {
+        // Returns early when detached or when no dialog was created, so a dismiss never creates it.
+        if (isDetached || !mDialogLazy.isInitialized()) {
             return
         }
         mDialog.dismissDialog()
@@ -143,7 +144,7 @@ abstract class BaseFragment : Fragment(), GolfAppUtils {
     }
 
     open fun showDialog() {
-        if (isDetached) {
+        if (isDetached || !isAdded) {
             return
         }
         mDialog.showDialog()
