@@ -65,6 +65,7 @@ object BirthdayPickerDialog:Runnable, PickerLayoutManager.OnPickerListener {
             val m = date.substring(4, 6)
             setMonth(m)
             val d = date.substring(6, 8)
+            fillDays(y.toInt(), m.toInt())
             setDay(d)
         } else if (date.matches("\\d{4}-\\d{2}-\\d{2}".toRegex())) {
             val y = date.substring(0, 4)
@@ -72,8 +73,19 @@ object BirthdayPickerDialog:Runnable, PickerLayoutManager.OnPickerListener {
             val m = date.substring(5, 7)
             setMonth(m)
             val d = date.substring(8, 10)
+            fillDays(y.toInt(), m.toInt())
             setDay(d)
         }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun fillDays(year: Int, month: Int) {
+        val calendar = Calendar.getInstance(Locale.CHINA)
+        calendar.set(year.coerceIn(mStartYear, endYear), month.coerceIn(1, mMonthAdapter!!.data.size) - 1, 1)
+        val maxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
+        dayData.clear()
+        for (i in 1..maxDay) dayData.add("$i 日")
+        mDayAdapter?.notifyDataSetChanged()
     }
 
     /**
@@ -170,6 +182,7 @@ object BirthdayPickerDialog:Runnable, PickerLayoutManager.OnPickerListener {
                 finalYear
             }
         }
+        if (finalYear < mYearAdapter!!.data.size - 1) mMonthAdapter?.setNewData(MutableList(12) { "${it + 1} 月" })
         mYearView?.scrollToPosition(finalYear)
         mYearAdapter?.setSelectedPosition(finalYear)
         refreshMonthMaximumDay()
