@@ -252,7 +252,11 @@ class UpdateDialog(
                 dismiss()
             }
             tvUpdate -> {
-                downloadApk()
+                if (mDownloadComplete) {
+                    installApk()
+                } else if (!mDownloading) {
+                    downloadApk()
+                }
             }
         }
     }
