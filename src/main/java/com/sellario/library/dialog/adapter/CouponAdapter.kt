@@ -40,6 +40,7 @@ class CouponAdapter(val c: Context, layoutResId: Int, data: MutableList<CouponDe
         val tvBottomDescribe = helper.getView<TextView>(ViewIds.tvBottomDescribe)//使用规则显示文本
         val cb_select = helper.getView<AppCompatCheckBox>(ViewIds.loginCheckBox)
         cb_select.setOnClickListener {
+            helper.itemView.performClick()
         }
         // Tapping the checked row clears it, and tapping another row moves the check there. The
         // old row is refreshed too, so only one box stays ticked.
