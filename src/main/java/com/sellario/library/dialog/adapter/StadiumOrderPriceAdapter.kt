@@ -8,7 +8,7 @@ import com.sellario.library.ShapeDrawables
 import com.sellario.library.ViewIds
 import com.sellario.library.net.model.StadiumOrderItem
 
-class StadiumOrderPriceAdapter(layoutResId: Int,list:MutableList<StadiumOrderItem>) : BaseQuickAdapter<StadiumOrderItem, BaseViewHolder>(layoutResId) {
+class StadiumOrderPriceAdapter(layoutResId: Int,list:MutableList<StadiumOrderItem>) : BaseQuickAdapter<StadiumOrderItem, BaseViewHolder>(layoutResId, list) {
     private var selectedData: MutableList<StadiumOrderItem>? = null
 
     /**
