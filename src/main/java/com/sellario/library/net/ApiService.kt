@@ -69,7 +69,6 @@ import retrofit2.http.QueryMap
  */
 interface ApiService {
 
-    @FormUrlEncoded
     @POST("golf/venueInformation/alipayAuth")
     fun alipayAuth(): Observable<BaseResponseModel<Any>>
 
@@ -191,7 +190,7 @@ interface ApiService {
     @GET("user/teachTagList")
     fun teachTagList(@Query("tagType") tagType: String?): Observable<BaseResponseModel<Any>>
 
-    @GET("user/addTeachTag")
+    @POST("user/addTeachTag")
     fun addTeachTag(@Body request: UpdateFeedRequest): Observable<BaseResponseModel<Any>>
 
     /**
