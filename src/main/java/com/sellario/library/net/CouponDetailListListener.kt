@@ -5,7 +5,7 @@ import com.sellario.library.model.CouponDetailModel
 class CouponDetailListListener(private val listen: ResponseObserver<*>?): ResponseObserver<Any?>() {
 
     override fun onFailure(errorCode: Int, error: String) {
-
+        listen?.onFailure(errorCode, error)
     }
 
     override fun onSuccess(data: Any?) {
