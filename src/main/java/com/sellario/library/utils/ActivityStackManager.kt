@@ -56,11 +56,11 @@ class ActivityStackManager private constructor() {
      * 结束当前Activity（堆栈中最后一个压入的）
      */
     fun finishActivity() {
-        // The activity stays in the stack. lastElement() throws NoSuchElementException when the
+        // The activity is removed from the stack. lastElement() throws NoSuchElementException when the
         // stack is empty.
         val activity: Activity? = activityStack.lastElement()
         if (activity != null) {
-            activity.finish()
+            finishActivity(activity)
         }
     }
 
