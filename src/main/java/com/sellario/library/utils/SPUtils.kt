@@ -117,8 +117,9 @@ object SPUtils {
      * @param list
      */
     fun <T> setDataList(key: String, list: ArrayList<T>) {
-        // An empty list is not written, so any list already stored under the key stays.
+        // An empty list is written too, so it replaces any list already stored under the key.
         if (list.isEmpty()) {
+            editor.putString(key, JsonUtils.toJson(list)).apply()
             return
         }
         val mDatas = JsonUtils.toJson(list)
