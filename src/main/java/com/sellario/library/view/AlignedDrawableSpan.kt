@@ -51,11 +51,20 @@ class AlignedDrawableSpan(private val drawable: Drawable) : ReplacementSpan() {
             val h = drawableHeight()
             val textHeight = fontMetrics.descent - fontMetrics.ascent
             if (h > textHeight) {
-                // The line grows evenly above and below so a tall icon is not cut off.
-                val extra = (h - textHeight + 1) / 2
-                fm.ascent -= extra
+                // The line grows on the side(s) the icon extends to, so a tall icon is not cut off.
+                val extraAbove = when (align) {
+                    Alignment.TOP -> 0
+                    Alignment.CENTER -> (h - textHeight + 1) / 2
+                    Alignment.BOTTOM -> h - textHeight
+                }
+                val extraBelow = when (align) {
+                    Alignment.TOP -> h - textHeight
+                    Alignment.CENTER -> (h - textHeight + 1) / 2
+                    Alignment.BOTTOM -> 0
+                }
+                fm.ascent -= extraAbove
                 fm.top = minOf(fm.top, fm.ascent)
-                fm.descent += extra
+                fm.descent += extraBelow
                 fm.bottom = maxOf(fm.bottom, fm.descent)
             }
         }
