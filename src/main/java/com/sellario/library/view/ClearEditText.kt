@@ -59,7 +59,8 @@ class ClearEditText : AppCompatEditText {
                 // The hit area is the icon's intrinsic width inward from the right padding. For
                 // example, width 600, paddingRight 20 and icon 48 give x from 532 to 580, at any
                 // height.
-                val touchAreaStartX = width - paddingRight - clearIcon!!.intrinsicWidth
+                val icon = clearIcon ?: return@setOnTouchListener false
+                val touchAreaStartX = width - paddingRight - icon.intrinsicWidth
                 val touchAreaEndX = width - paddingRight
 
                 if (event.x in touchAreaStartX.toFloat()..touchAreaEndX.toFloat()
