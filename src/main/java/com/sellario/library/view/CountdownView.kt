@@ -34,6 +34,7 @@ open class CountdownView @JvmOverloads constructor(
         timer?.cancel()
         if (idleText == null) idleText = text
         isEnabled = false
+        isSelected = false
         timer = object : CountDownTimer(totalSeconds * 1000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 text = "${(millisUntilFinished + 999) / 1000}s"
