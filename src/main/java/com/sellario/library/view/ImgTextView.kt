@@ -89,7 +89,7 @@ class ImgTextView @JvmOverloads constructor(
             val params = tvContent
                 ?.layoutParams as? ViewGroup.MarginLayoutParams
 
-            params?.topMargin = DensityUtils.dip2px(marginTop)
+            params?.topMargin = marginTop.toInt()
             tvContent?.layoutParams = params
         }
 
