@@ -92,7 +92,7 @@ public class FlowViewGroup extends ViewGroup {
         int cr = 0;
         int cb = 0;
         int rb = getPaddingRight();
-        // 上一个子View占据的高度，换行时按它下移
+        // 当前行最高子View占据的高度，换行时按它下移
         int lastHeight = 0;
         for (int i = 0; i < cCount; i++) {
             View childView = getChildAt(i);
@@ -108,13 +108,14 @@ public class FlowViewGroup extends ViewGroup {
             if (cl + cWidth + cParams.leftMargin + cParams.rightMargin > width - rb) {
                 cl = getPaddingLeft();
                 ct += lastHeight;
+                lastHeight = 0;
             }
             cr = cl + cParams.leftMargin + cWidth;
             cb = ct + cParams.topMargin + cHeight;
             childView.layout(cl + cParams.leftMargin, ct + cParams.topMargin, cr, cb);
             // The next tag starts after this tag's right margin.
             cl = cr + cParams.rightMargin;
-            lastHeight = cHeight + cParams.topMargin + cParams.bottomMargin;
+            lastHeight = Math.max(lastHeight, cHeight + cParams.topMargin + cParams.bottomMargin);
         }
     }
 
@@ -156,12 +157,11 @@ public class FlowViewGroup extends ViewGroup {
                 lHeight = Math.max(lHeight, cHeight);
             }
 
-            // The last visible row is only added when the final child index is reached.
-            if (i == childCount - 1) {
-                mWidth = Math.max(mWidth, lWidth);
-                mHeight += cHeight;
-            }
         }
+
+        // The last visible row is added once every child has been measured.
+        mWidth = Math.max(mWidth, lWidth);
+        mHeight += lHeight;
 
         // With an EXACTLY spec the given size is used unchanged. Otherwise the size is the content
         // size plus padding.
