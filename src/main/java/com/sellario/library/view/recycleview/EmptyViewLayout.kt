@@ -66,7 +66,7 @@ class EmptyViewLayout @JvmOverloads constructor(
 		imgIcon = view.findViewById<ImageView>(ViewIds.img_icon)
 		if (iconImg != 0)
 			imgIcon?.setImageResource(iconImg)
-		(imgIcon?.layoutParams  as ConstraintLayout.LayoutParams).setMargins(0 , DensityUtils.dip2px(marginTop), 0,0)
+		(imgIcon?.layoutParams  as ConstraintLayout.LayoutParams).setMargins(0 , marginTop.toInt(), 0,0)
 		tvHint = view.findViewById(ViewIds.tv_hint)
 		// An invalid hint leaves the text defined in the layout.
 		if (valid(hint)) tvHint?.text = hint
