@@ -33,6 +33,11 @@ class PhotoAdapter2(c: Context, layout: Int, data: MutableList<PhotoItem>) :
             R.id.img_delete,
             (ValidationUtils.valid(item.path) && (item.po == 0 || item.po == 100))
         )
+        // Cancels the load this row started for the item it showed before.
+        (helper.itemView.getTag(R.id.img) as? PhotoTarget)?.let { old ->
+            c?.let { Glide.with(it).clear(old) }
+            helper.itemView.setTag(R.id.img, null)
+        }
         // url wins over path when both are set.
         if (ValidationUtils.valid(item.url)) {
             // Throws ClassCastException unless the adapter was built with an Activity.
@@ -45,9 +50,11 @@ class PhotoAdapter2(c: Context, layout: Int, data: MutableList<PhotoItem>) :
             // Loads the full bitmap through PhotoTarget, which also records the item's size.
             c?.apply {
                 //glide 完整的图片
+                val target = PhotoTarget(item, helper)
+                helper.itemView.setTag(R.id.img, target)
                 Glide.with(this).asBitmap()
                     .load(item.path)
-                    .into(PhotoTarget(item, helper))
+                    .into(target)
             }
 
         } else {
