@@ -659,7 +659,7 @@ class OrderCenterNewActivity : BaseActivity(), ClickListenerHost {
             teacherPrice,
             teacherNum,
             things, mCouponList?.getOrNull(mCheckedCouponIndex)?.id ?: 0, name, 1,
-            AppUtils.getUserBase()?.phoneNumber ?: "", sex ?: "", venueInfo,
+            phone, sex ?: "", venueInfo,
             remark, type, placeInfo.courseId?.toIntOrNull() ?: 0
         )
         SportNetApi.orderCreate(createParams, object : ResultCallback<OrderPayInfoModel?> {
