@@ -30,6 +30,7 @@ import com.sellario.library.utils.ValidationUtils
 import com.sellario.library.view.bitmap.BitmapLoader
 import callbacks.PermissionCallback
 import java.io.File
+import java.util.UUID
 
 class OrderCommentFragment2 : BaseFragment() {
     companion object{
@@ -61,11 +62,11 @@ class OrderCommentFragment2 : BaseFragment() {
         val cursor: Cursor? = contentResolver.query(uri, null, null, null, null)
         cursor.use { cursor ->
             if (cursor != null && cursor.moveToFirst()) {
-                // The copy is named after the provider's display name, so two picks with the same
-                // name write to the same cache file.
+                // The copy is named after the provider's display name with a unique prefix, so two
+                // picks with the same name get separate cache files.
                 val fileName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
                 // only the last path segment, so the copy stays inside the cache directory
-                val outputFile = File(requireActivity().cacheDir, File(fileName).name)
+                val outputFile = File(requireActivity().cacheDir, UUID.randomUUID().toString() + "_" + File(fileName).name)
                 contentResolver.openInputStream(uri)?.use { inputStream ->
                     outputFile.outputStream().use { outputStream ->
                         inputStream.copyTo(outputStream)
@@ -170,13 +171,14 @@ class OrderCommentFragment2 : BaseFragment() {
         }
 
         /**
-         * The index is used only in onName to attach the upload key; later callbacks find the item
-         * by key instead.
+         * The index is used only at construction to remember the item that onName attaches the
+         * upload key to; later callbacks find the item by key instead.
          */
         inner class UploadProgressListener constructor(private val index:Int): QiniuUploader.UploadListener {
+            private val item = pictureList[index]
             override fun onName(path: String) {
                 //七牛图片地址
-                pictureList[index].key = path
+                item.key = path
             }
             override fun onCompletion(path: String, url: String) {
                 //七牛返回地址
