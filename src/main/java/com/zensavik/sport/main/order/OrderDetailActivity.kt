@@ -335,8 +335,8 @@ class OrderDetailActivity : BaseActivity(), ClickListenerHost {
 
         if (mIsShowOrderPriceDetail) {
             binding.tvOrderPrice.text = "¥ ${order?.orderPrice ?: "0.00"}"
-            binding.tvServicePercent.text = "服务费 10%"
-            binding.tvServicePrice.text = "¥ ${order?.orderPrice ?: "0.00"}"
+            binding.tvServicePercent.text = "服务费 ${order?.coachRatio}"
+            binding.tvServicePrice.text = "¥ ${order?.coachRealPrice ?: "0.00"}"
         }
         binding.llEstimateIncome.visibility = if (mIsShowOrderPriceDetail) View.VISIBLE else View.GONE
     }
