@@ -185,9 +185,12 @@ class OrderFilterFragment : BaseFragment(), ClickListenerHost {
                 binding.clMenu.visibility = View.GONE
             }
             view === binding.tvReset ->{
-                // This rebuilds the three lists with their first entries selected. The stored
-                // selections and price fields stay as they are.
+                // This rebuilds the three lists with their first entries selected and clears the
+                // stored selections. The price fields stay as they are.
                 initData()
+                mCurSelectedSportType = null
+                mCurSelectedTime = null
+                mCurSelectedDistance = null
             }
             view === binding.tvOk ->{
                 // The menu is hidden before validation, so it stays hidden after the toast.
@@ -196,8 +199,8 @@ class OrderFilterFragment : BaseFragment(), ClickListenerHost {
                 val highPrice=binding.etHighPrice.text.toString()
                 // A blank field counts as 0, so a low price with a blank high price fails the
                 // check below.
-                val lowInt : Int = if(lowPrice.isNotBlank())  lowPrice.toInt()  else 0
-                val highInt: Int = if(highPrice.isNotBlank())  highPrice.toInt()  else 0
+                val lowInt : Double = if(lowPrice.isNotBlank())  lowPrice.toDoubleOrNull() ?: 0.0  else 0.0
+                val highInt: Double = if(highPrice.isNotBlank())  highPrice.toDoubleOrNull() ?: 0.0  else 0.0
                 // The raw field strings are sent, not the parsed numbers.
                 if(lowInt<=highInt) mOrderListFragment.setRefreshParams(mCurSelectedSportType ?: "", mCurSelectedTime ?: "", mCurSelectedDistance ?: "",lowPrice,highPrice)
                 else {
