@@ -276,6 +276,7 @@ class OrderListFragment : BaseFragment(), OnRefreshLoadMoreListener {
             orderItemData.courseId,
             object : ResultCallback<AgainOneOrderModel?> {
                 override fun onSuccess(againOneOrderModel: AgainOneOrderModel?) {
+                    if (!isAdded) return
                     // 场地 发布订单
                     if (orderItemData.orderType == 2) {
                         // With no stadium info in the response, nothing is shown.
