@@ -173,6 +173,7 @@ class OrderListFragment2 :  BaseFragment(), OnRefreshLoadMoreListener {
             // Only this exact event name triggers a reload from page 1.
             if (event.name == "OrderListActivity列表tab切换"){
                 queryType = event.type
+                mAdapter.setType(queryType)
                 getListData()
             }
         }
@@ -218,6 +219,7 @@ class OrderListFragment2 :  BaseFragment(), OnRefreshLoadMoreListener {
     private fun acceptingOrTeam(item: OrderItemData) {
         SportNetApi.qdEvent(item.id,object : ResultCallback<String?>{
             override fun onSuccess(result: String?) {
+                if (!isAdded) return
                 // Type 2 shows the grab-order texts, and any other type shows the form-team texts.
                 val title = if (queryType == 2) "抢单成功" else "组队成功"
                 val content = if (queryType == 2) "请准时到达球场~\n注意查看玩家备注信息~" else "请准时到达球场~\n迟到的人要负责捡球哦😝"
