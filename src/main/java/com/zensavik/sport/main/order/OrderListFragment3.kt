@@ -129,6 +129,7 @@ class OrderListFragment3 : BaseFragment(), OnRefreshLoadMoreListener {
             // A tab switch replaces type and reloads from page 1.
             if(event.name == "OrderListActivity列表tab切换"){
                 type = event.type
+                mAdapter.setType(type)
                 getListData()
             }
         }
