@@ -100,6 +100,7 @@ class RefundCaseActivity : BaseActivity(), ClickListenerHost {
                 }
 
                 override fun onFailure(errCode: Int, errMsg: String?) {
+                    toast(errMsg ?: "申请提交失败")
                 }
 
             })
