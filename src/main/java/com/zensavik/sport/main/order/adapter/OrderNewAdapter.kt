@@ -108,6 +108,7 @@ class OrderNewAdapter(val context: Context, layout: Int, mData: MutableList<Orde
                  holder.setText(R.id.tv_teacher_name, if (isAppointTeach) data.coachName else "随机教练")
                  holder.setText(R.id.tv_teacher_describe, "性别:${SportUtils.changeValueSex(data.gender)}" )
                  holder.setText(R.id.tv_teacher_price, "¥ ${data.coachPrice}")
+                 holder.setVisible(R.id.tv_teacher_price, true)
                  if(isAppointTeach) {
                      BitmapLoader.loadCornersIms(
                          context as Activity,
@@ -183,6 +184,8 @@ class OrderNewAdapter(val context: Context, layout: Int, mData: MutableList<Orde
                 }
             }
             helper.setText(R.id.tv_stadium_appointment, buildString)
+        } else {
+            helper.setText(R.id.tv_stadium_appointment, "")
         }
         helper.setText(R.id.tvStadiumPrice, "¥ ${item.venuePrice}")
         helper.setGone(R.id.tvStadiumPrice, category != 1)
@@ -196,6 +199,8 @@ class OrderNewAdapter(val context: Context, layout: Int, mData: MutableList<Orde
             val tvPay = helper.getView<TextView>(R.id.tv_immediately_pay)
             setCountDown(tvPay, item, helper)
             helper.addOnClickListener(R.id.tv_immediately_pay)
+        } else {
+            countDownMap.remove(helper.getView<TextView>(R.id.tv_immediately_pay))?.cancel()
         }
         //场馆图片
         val picUrl: String? = item.stadiumImage
