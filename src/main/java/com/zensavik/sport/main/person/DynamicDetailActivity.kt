@@ -120,7 +120,7 @@ class DynamicDetailActivity : BaseActivity(), ClickListenerHost {
      supportFragmentManager.beginTransaction()
             .replace(
                 R.id.dynamic_detail_container,
-                if (layoutType == 1) dynamicVideoFragment else dynamicImageFragment,
+                if (type == 1) dynamicVideoFragment else dynamicImageFragment,
                 "dynamic_detail_container"
             ).commit()
 
@@ -160,9 +160,9 @@ class DynamicDetailActivity : BaseActivity(), ClickListenerHost {
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                // Uses the id from the loaded detail rather than the intent id. It is empty if no
-                // detail has arrived yet.
-                viewModel.detail(viewModel.feedDetail.value?.id ?: "")
+                // Uses the id from the loaded detail, falling back to the intent id if no detail
+                // has arrived yet.
+                viewModel.detail(viewModel.feedDetail.value?.id ?: id)
                 dynamicCommentFragment.refresh()
             }
         })
