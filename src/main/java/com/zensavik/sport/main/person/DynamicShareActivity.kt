@@ -163,6 +163,10 @@ class DynamicShareActivity : BaseActivity(), ClickListenerHost {
         if (mBitmap != null) {
             // Inserts only on the first save. Later saves reuse the existing Uri.
             if (mLocalUri == null) insertToLocal()
+            if (mLocalUri == null) {
+                toast("保存失败")
+                return
+            }
 
             //通知图库更新
             val scannerIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
