@@ -180,6 +180,10 @@ class DynamicShareOneActivity : BaseActivity(), ClickListenerHost {
             if (mLocalUri == null) {
                 insertToLocal()
             }
+            if (mLocalUri == null) {
+                toast("保存失败")
+                return
+            }
             // Asks the media scanner to index the saved entry so it shows up in the gallery.
             val mediaScanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
             mediaScanIntent.data = mLocalUri
