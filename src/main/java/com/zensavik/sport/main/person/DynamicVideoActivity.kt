@@ -154,7 +154,7 @@ class DynamicVideoActivity:BaseActivity(),ClickListenerHost {
     }
 
     override fun initView() {
-        data = intent.getSerializableExtra("content") as DynamicData
+        data = intent.getSerializableExtra("content") as DynamicData?
         isSelf = intent.getBooleanExtra("one",false)
         headUrl = intent.getStringExtra("url")
         name = intent.getStringExtra("title")
