@@ -176,6 +176,10 @@ class MineQrCodeActivity : BaseActivity(), ClickListenerHost {
             if (mLocalUri == null) {
                 insertToLocal()
             }
+            if (mLocalUri == null) {
+                toast("保存失败")
+                return
+            }
 
             Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).apply {
                 data = mLocalUri
