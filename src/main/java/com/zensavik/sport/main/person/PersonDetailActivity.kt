@@ -114,11 +114,13 @@ class PersonDetailActivity : BaseActivity() , ClickListenerHost, XCollapsingTool
             //刷新到当下展示的fragment
             val fragment = mPagerAdapter.showFragment
             if (fragment is PersonTabFragment) {
-                // Only a PersonTabFragment can end the refresh indicator, once its own reload
-                // completes.
+                // A PersonTabFragment ends the refresh indicator once its own reload completes;
+                // without one the indicator ends at once.
                 fragment.refreshData(){
                     binding.refresh.finishRefresh()
                 }
+            } else {
+                binding.refresh.finishRefresh()
             }
         }
         registerObserver()
@@ -129,7 +131,7 @@ class PersonDetailActivity : BaseActivity() , ClickListenerHost, XCollapsingTool
      */
     private fun getData() {
         // A missing or non-numeric id returns before any request, so the header, tabs and course
-        // list stay empty. A pull-to-refresh then ends only through the tab fragment's callback.
+        // list stay empty. A pull-to-refresh then ends at once, as no tab fragment is showing.
         val teacherId = id?.toIntOrNull() ?: return
         SportNetApi.teacherInfo(
             teacherId,
