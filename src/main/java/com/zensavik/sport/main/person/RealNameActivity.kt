@@ -83,7 +83,8 @@ class RealNameActivity : BaseActivity(), ClickListenerHost {
                         // 脱敏显示：只保留首尾字符
                         binding.tvRealName.setDescribe(it.name?.let { name ->
                             if (name.length > 2) name.first() + "*".repeat(name.length - 2) + name.last()
-                            else name.first() + "*"
+                            else if (name.isNotEmpty()) name.first() + "*"
+                            else ""
                         })
                         // Always prints 16 asterisks between the first and last character,
                         // whatever the real length. An 18-character number keeps its length, and a
