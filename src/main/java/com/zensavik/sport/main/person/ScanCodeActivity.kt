@@ -211,14 +211,14 @@ class ScanCodeActivity : BaseActivity(), ClickListenerHost, QRCodeView.Delegate 
             }
 
             override fun onFailure(code: Int, message: String?) {
-                // An empty or invalid failure message falls back to the text "订单已核销".
+                // An empty or invalid failure message falls back to the text "订单核销失败".
                 DialogManager.okDialog(
                     this@ScanCodeActivity,
                     ScanFailureOkFinisher(this@ScanCodeActivity),
                     false,
                     "确定",
                     "核销出现问题",
-                    if (!ValidationUtils.valid(message)) "订单已核销" else message,
+                    if (!ValidationUtils.valid(message)) "订单核销失败" else message,
                     AppUtils.getColor(R.color.c_777d8b)
                 )
             }
