@@ -74,6 +74,7 @@ class CostAddEditAdapter(val c: Context, layoutResId: Int, data: MutableList<Cos
         val rbYes=helper.getView<RadioButton>(R.id.rbYes)
           val rbNo=helper.getView<RadioButton>(R.id.rbNo)
           val type=item.countUnit
+          helper.getView<RadioGroup>(R.id.rg).setOnCheckedChangeListener(null)
           // "小时" (hour) checks rbYes and "场" (session) checks rbNo; any other value clears both.
           if (type=="小时"){
               rbYes.setChecked(true)
