@@ -56,10 +56,11 @@ class DynamicAdapter(
 
         // Both branches cast c to Activity, so this adapter must be built with an Activity
         // context.
+        (imgCover.getTag(R.id.imgCover) as? CoverImageTarget)?.let { Glide.with(mContext).clear(it) }
         if (ValidationUtils.valid(item.cirImageCover))
-            Glide.with(mContext).asBitmap()
+            imgCover.setTag(R.id.imgCover, Glide.with(mContext).asBitmap()
                     .load(AppUtils.picUrl(item.cirImageCover))
-                    .into(CoverImageTarget(imgCover))
+                    .into(CoverImageTarget(imgCover)))
         else
             BitmapLoader.loadLocal(
                     c as Activity,
