@@ -100,6 +100,11 @@ class OrderMessageAdapter(layoutResId: Int, data: MutableList<MessageOrderBean>)
             helper.setGone(R.id.tv_one,true)
             helper.setGone(R.id.ll_two,true)
             helper.setGone(R.id.tv_three,true)
+            helper.setGone(R.id.tv_four,false)
+            helper.setGone(R.id.tv_five,false)
+
+            //底部按钮
+            helper.setText(R.id.tvBottomDescribe, bottomText(item))
 
         } else {
 
