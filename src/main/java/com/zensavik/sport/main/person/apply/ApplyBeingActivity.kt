@@ -37,6 +37,7 @@ class ApplyBeingActivity : BaseActivity() {
     //球种集合
     private val ballTypeList = arrayListOf("高尔夫", "网球", "羽毛球", "乒乓球")
     private var mApplyCoachConfigModel: List<ApplyCoachConfigModel>? = null
+    private var mApplyAllBean: ApplyAllBean? = null
 
     /**
      * Reads sportType, so it relies on initView having already copied the "one" extra into it.
@@ -134,6 +135,7 @@ class ApplyBeingActivity : BaseActivity() {
                         binding.includeLayout.tvBest.visibility = View.VISIBLE
 
                     }
+                    refreshBestDescribe()
                 }
 
                 override fun onFailure(
@@ -147,10 +149,26 @@ class ApplyBeingActivity : BaseActivity() {
     }
 
 
+    // singleFlag on the first config picks best performance over style. While
+    // the config hasn't returned, the style branch is used, and the row is
+    // refreshed once the config arrives.
+    private fun refreshBestDescribe() {
+        val cataLogType = mApplyAllBean?.applyInfo ?: return
+        val s = if (mApplyCoachConfigModel?.firstOrNull()?.singleFlag == true) {
+            cataLogType.let {
+                // An empty bestPerformance shows 无. A null one is passed through
+                // as is.
+                if (it.bestPerformance?.isEmpty() == true) "无" else it.bestPerformance
+            }
+        } else cataLogType.sportStyle?.joinToString("、") ?: "无"
+        binding.includeLayout.tvBest.setDescribe(s)  //个人最好成绩 : 个人风格
+    }
+
     private fun getData() {
         SportNetApi.applyInfoAll(sportType, object : ResultCallback<ApplyAllBean>{
             @SuppressLint("NotifyDataSetChanged")
             override fun onSuccess(data: ApplyAllBean?) {
+                mApplyAllBean = data
                 val model = data
                 model?.let {
                     val applyOneBean = model.idCardAuth
@@ -190,16 +208,7 @@ class ApplyBeingActivity : BaseActivity() {
 
                         binding.includeLayout.tvYoungYear.setDescribe(SportUtils.addYear(cataLogType.youthCoachingYears))  //教学年限
 
-                        // singleFlag on the first config picks best performance over style. While
-                        // the config hasn't returned, the style branch is used.
-                        val s = if (mApplyCoachConfigModel?.firstOrNull()?.singleFlag == true) {
-                            cataLogType.let {
-                                // An empty bestPerformance shows 无. A null one is passed through
-                                // as is.
-                                if (it.bestPerformance?.isEmpty() == true) "无" else it.bestPerformance
-                            }
-                        } else cataLogType.sportStyle?.joinToString("、") ?: "无"
-                        binding.includeLayout.tvBest.setDescribe(s)  //个人最好成绩 : 个人风格
+                        refreshBestDescribe()  //个人最好成绩 : 个人风格
 
                         // The radio buttons are made unclickable so the submitted answers are
                         // shown read-only.
