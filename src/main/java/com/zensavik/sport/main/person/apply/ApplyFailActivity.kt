@@ -38,6 +38,8 @@ class ApplyFailActivity : BaseActivity(), ClickListenerHost {
 
     private var mApplyCoachConfigModel: List<ApplyCoachConfigModel>? = null
 
+    private var mApplyDetail: ApplyAllBean? = null
+
     /**
      * Replaced in initView by the "one" extra, which is null when the extra is absent;
      * fetchBestGradeConfigBySportType then returns early.
@@ -134,13 +136,14 @@ class ApplyFailActivity : BaseActivity(), ClickListenerHost {
                     mApplyCoachConfigModel = t
                     // Only the first config entry is used; tvBest stays hidden when the list is
                     // empty or that name is null. This request and getData run independently, so
-                    // whichever returns last sets tvBest's description.
+                    // a detail that already arrived is shown again with this config.
                     t?.firstOrNull()?.name?.let {
                         binding.includeLayout.tvBest.setContent(it)
                         binding.includeLayout.tvBest.setDescribe("选择${it}")
 
                         binding.includeLayout.tvBest.visibility = View.VISIBLE
                     }
+                    setBestDescribe(mApplyDetail)
                 }
 
                 override fun onFailure(code: Int, msg: String?) {
@@ -152,6 +155,7 @@ class ApplyFailActivity : BaseActivity(), ClickListenerHost {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun setApplyDetail(mApplyAllBean: ApplyAllBean) {
+        mApplyDetail = mApplyAllBean
 
         mApplyAllBean.idCardAuth?.let {
             BitmapLoader.loadCornersIms(
@@ -192,14 +196,7 @@ class ApplyFailActivity : BaseActivity(), ClickListenerHost {
             // singleFlag is false, the sport styles are joined with "、" (null gives "无");
             // otherwise bestPerformance is shown, with an empty string shown as "无". If the config
             // response has not arrived yet, the first branch is taken.
-            binding.includeLayout.tvBest.setDescribe(
-                if (mApplyCoachConfigModel.isNullOrEmpty() || mApplyCoachConfigModel?.firstOrNull()?.singleFlag == false) {
-                    it.sportStyle?.joinToString("、") ?: "无"
-                } else {
-                    if (it.bestPerformance?.isEmpty() == true) "无" else it.bestPerformance
-
-                }
-            )
+            setBestDescribe(mApplyAllBean)
 
             binding.includeLayout.tvCity.setDescribe(it.regularCity)
             binding.includeLayout.tvPlace.setDescribe(it.regularVenue)
@@ -223,6 +220,18 @@ class ApplyFailActivity : BaseActivity(), ClickListenerHost {
 
 
 
+    }
+
+    private fun setBestDescribe(bean: ApplyAllBean?) {
+        val it = bean?.applyInfo ?: return
+        binding.includeLayout.tvBest.setDescribe(
+            if (mApplyCoachConfigModel.isNullOrEmpty() || mApplyCoachConfigModel?.firstOrNull()?.singleFlag == false) {
+                it.sportStyle?.joinToString("、") ?: "无"
+            } else {
+                if (it.bestPerformance?.isEmpty() == true) "无" else it.bestPerformance
+
+            }
+        )
     }
 
     companion object {
