@@ -424,7 +424,7 @@ class ApplyTwoActivity : BaseActivity(),ClickListenerHost{
         val place = if(binding.includeLayout.tvPlace.describe == "选择常驻场地") "" else binding.includeLayout.tvPlace.describe
         if (checkInputInfoIsInValid(place, "请选择常驻场地")) return
         val hourConfirmation = if(binding.includeLayout.rbYes.isChecked) 1 else 0
-        val teacherLable = if(binding.includeLayout.tvChoose.describe == "选择教学理念") "" else binding.includeLayout.tvChoose.describe
+        val teacherLable = if(binding.includeLayout.tvChoose.describe == "选择教学理念" || binding.includeLayout.tvChoose.describe == "选择个人风格") "" else binding.includeLayout.tvChoose.describe
         if (checkInputInfoIsInValid(teacherLable, "请选择教学理念")) return
 
         // The leading arguments are positional, so their order must match the SportTypeInfo
