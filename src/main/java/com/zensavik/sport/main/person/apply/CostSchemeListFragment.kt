@@ -65,8 +65,8 @@ class CostSchemeListFragment : BaseFragment(), OnRefreshLoadMoreListener {
             val bean = mList[position]
             when (v.id) {
                 R.id.tvDelete -> {
-                    // On success DeleteCallback removes the row at the position captured at click
-                    // time.
+                    // On success DeleteCallback removes the row that was clicked, wherever it is
+                    // now.
                     SportNetApi.deleteById(bean.id, DeleteCallback(this, position))
                 }
                 R.id.tvUpdate -> {
@@ -160,10 +160,15 @@ class CostSchemeListFragment : BaseFragment(), OnRefreshLoadMoreListener {
 
     class DeleteCallback(private val fragment: CostSchemeListFragment, private val position: Int) :
         ResultCallback<Any>{
+        private val item = fragment.mList.getOrNull(position)
+
         override fun onSuccess(data: Any?) {
 
-            fragment.mList.removeAt(position)
-            fragment.mAdapter.notifyItemRemoved(position)
+            val index = fragment.mList.indexOfFirst { it === item }
+            if (index >= 0) {
+                fragment.mList.removeAt(index)
+                fragment.mAdapter.notifyItemRemoved(index)
+            }
 
             fragment.isShowAdd()
         }
