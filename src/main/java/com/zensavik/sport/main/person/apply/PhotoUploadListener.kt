@@ -3,10 +3,12 @@ package com.zensavik.sport.main.person.apply
 import com.zensavik.sport.main.utils.QiniuUploader
 
 /**
- * Writes upload progress and the final url into the item at position. Rows are matched by the key
- * recorded in onName.
+ * Writes upload progress and the final url into the item that was at position when the upload
+ * started. Rows are matched by the key recorded in onName.
  */
 class PhotoUploadListener(private val activity: ApplyTwoActivity, private val position: Int) : QiniuUploader.UploadListener {
+    private val item = activity.mList[position]
+
     /**
      * A failed upload leaves url unset, so saveApplyInfo leaves that photo out.
      */
@@ -16,7 +18,7 @@ class PhotoUploadListener(private val activity: ApplyTwoActivity, private val po
     override fun onPercent(path: String, percent: Int) {
         for (i in activity.mList.indices) {
             if (activity.mList[i].key == path) {
-                activity.mList[position].po = percent
+                activity.mList[i].po = percent
                 activity.mAdapter.notifyItemChanged(i)
             }
         }
@@ -28,7 +30,7 @@ class PhotoUploadListener(private val activity: ApplyTwoActivity, private val po
     override fun onCompletion(path: String, url: String) {
         for (i in activity.mList.indices) {
             if (activity.mList[i].key == path) {
-                activity.mList[position].url = url
+                activity.mList[i].url = url
             }
         }
     }
@@ -37,7 +39,7 @@ class PhotoUploadListener(private val activity: ApplyTwoActivity, private val po
      * Until this runs, no item's key matches, so progress and completion are not applied.
      */
     override fun onName(path: String) {
-        activity.mList[position].key = path
+        item.key = path
     }
 
 }
