@@ -9,7 +9,7 @@ import com.sellario.library.net.ResultCallback
 import com.sellario.library.net.model.AgainOneOrderModel
 
 /**
- * The fragment is held strongly. requireActivity throws if the fragment is no longer attached when
+ * The fragment is held strongly. Nothing is shown if the fragment is no longer attached when
  * the response arrives.
  */
 class OrderAgainCallback(
@@ -20,7 +20,7 @@ class OrderAgainCallback(
     override fun onSuccess(obj: AgainOneOrderModel?) {
         obj?.let { model ->
             if (bean.orderType == 2) {
-                val activity = fragment.requireActivity()
+                val activity = fragment.activity ?: return
                 model.stadiumInfo?.let {
                     val popupView: BasePopupView = ReleaseOrderDialog(activity, it)
                     popupView.popupInfo = PopupInfo().apply {
@@ -32,7 +32,7 @@ class OrderAgainCallback(
                     popupView.show()
                 }
             } else {
-                OrderCenterNewActivity.skipTo(fragment.requireActivity(), bean.orderType)
+                OrderCenterNewActivity.skipTo(fragment.activity ?: return, bean.orderType)
             }
         }
     }
