@@ -194,8 +194,11 @@ object QiniuUploader {
         }
 
         override fun onFailure(code: Int, error: String?) {
-            // Token failure is only logged; the listener is not told.
+            // Token failure is logged and reported to the listener.
             AppUtils.logDebug("QI_NIU_TAG", "七牛云获取token失败  error = $error ")
+            if (isFlush) {
+                listener.onFailure(name)
+            }
         }
     }
 
