@@ -111,7 +111,7 @@ object QrCodeUtils {
             emptyList()
         }
         val picList = ArrayList<String>(realList)
-        return picList[0]
+        return picList.firstOrNull() ?: ""
     }
 
     /**
