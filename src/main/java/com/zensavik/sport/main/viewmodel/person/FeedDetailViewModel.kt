@@ -174,7 +174,7 @@ class FeedDetailViewModel(
                             emptyList()
                         )
                     )
-                    _addComment.value = _addComment.value.filter {
+                    _addComment.value = _addComment.value.filterNot {
                         it.articleId == id && it.parentId == "0" && it.rootId == "0"
                     }
                     _commentText.emit("")
@@ -210,7 +210,7 @@ class FeedDetailViewModel(
                             emptyList()
                         )
                     )
-                    _addComment.value = _addComment.value.filter {
+                    _addComment.value = _addComment.value.filterNot {
                         it.articleId == id && it.parentId == currentComment?.parentId && it.rootId == currentComment?.rootId
                     }
                     // Clearing the target makes the next send a top-level comment.
