@@ -1,5 +1,7 @@
 package webclient
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -10,6 +12,12 @@ import android.webkit.WebViewClient
 open class AppWebViewClient : WebViewClient() {
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         val scheme = request.url.scheme
-        return !(scheme == "http" || scheme == "https")
+        if (scheme == "http" || scheme == "https") return false
+        try {
+            view.context.startActivity(Intent(Intent.ACTION_VIEW, request.url))
+        } catch (e: ActivityNotFoundException) {
+            // No app on the device handles this scheme; nothing to open.
+        }
+        return true
     }
 }
