@@ -3,23 +3,25 @@ package com.zensavik.sport.main.person.apply
 import com.zensavik.sport.main.utils.QiniuUploader
 
 /**
- * The upload results are written to the item at index, captured when the upload started.
+ * The upload results are written to the item that was at index when the upload started.
  */
 class UploadCallback  (
     private val activity: CostSchemeActivity,
     private val index: Int
 ) : QiniuUploader.UploadListener {
+    private val item = activity.mList[index]
+
     override fun onName(key: String) {
-        activity.mList[index].key = key
+        item.key = key
     }
 
     /**
-     * The key match only decides whether the write happens; the url always goes to mList[index].
+     * The url goes to the item whose key matches, wherever it is now.
      */
     override fun onCompletion(key: String, url: String) {
         for (i in activity.mList.indices) {
             if (activity.mList[i].key == key) {
-                activity.mList[index].url = url
+                activity.mList[i].url = url
             }
         }
     }
@@ -28,13 +30,13 @@ class UploadCallback  (
     }
 
     /**
-     * Stores the progress on mList[index] and refreshes the matched row; po of 1 or more keeps the
+     * Stores the progress on the matched item and refreshes its row; po of 1 or more keeps the
      * item from being uploaded again.
      */
     override fun onPercent(key: String, percent: Int) {
         for (i in activity.mList.indices) {
             if (activity.mList[i].key == key) {
-                activity.mList[index].po = percent
+                activity.mList[i].po = percent
                 activity.mAdapter.notifyItemChanged(i)
             }
         }
