@@ -47,11 +47,16 @@ class PhotoAdapter(val c: Context, layoutResId: Int, data: MutableList<PhotoItem
         // background.
         imageFilterView.background =
             AppUtils.getDrawable(if (type == 0) R.mipmap.bg_common_photo_add else R.mipmap.bg_common_photo_certificate)
+        // Cancels the load this row started for the item it showed before.
+        (helper.itemView.getTag(R.id.img) as? CustomTarget<*>)?.let { old ->
+            c?.let { Glide.with(it).clear(old) }
+            helper.itemView.setTag(R.id.img, null)
+        }
         // A local path takes priority over a remote URL. The bitmap is loaded directly so its size
         // can be read.
         if (ValidationUtils.valid(item.path)) {
             c?.run {
-                Glide.with(this).asBitmap().load(item.path).into(object : CustomTarget<Bitmap>() {
+                val target = object : CustomTarget<Bitmap>() {
                     override fun onLoadCleared(placeholder: Drawable?) {}
                     override fun onResourceReady(
                         resource: Bitmap, transition: Transition<in Bitmap>?
@@ -68,7 +73,9 @@ class PhotoAdapter(val c: Context, layoutResId: Int, data: MutableList<PhotoItem
                             resource
                         )
                     }
-                })
+                }
+                helper.itemView.setTag(R.id.img, target)
+                Glide.with(this).asBitmap().load(item.path).into(target)
             }
         } else if (ValidationUtils.valid(item.url)) {
             // The stored URL is turned into a full picture address before loading.
