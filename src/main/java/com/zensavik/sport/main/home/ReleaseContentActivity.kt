@@ -51,6 +51,7 @@ import callbacks.ClickListenerHost
 import callbacks.PermissionCallback
 import java.io.File
 import java.io.FileOutputStream
+import java.util.UUID
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -104,9 +105,9 @@ class ReleaseContentActivity : BaseActivity(), ClickListenerHost {
             if (cursor.moveToFirst()) {
                 val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                 // Keeping only the last name segment drops any directory parts in the display
-                // name. Two picks with the same name overwrite the same cache file.
+                // name. A unique prefix gives two picks with the same name separate cache files.
                 val name = File(cursor.getString(nameIndex)).name
-                val file = File(cacheDir, name)
+                val file = File(cacheDir, UUID.randomUUID().toString() + "_" + name)
                 // The display name comes from the provider, so the copy is only written when its
                 // canonical location sits directly inside cacheDir; otherwise the method returns
                 // null and nothing is written.
@@ -206,6 +207,7 @@ class ReleaseContentActivity : BaseActivity(), ClickListenerHost {
                                     // have a percentage, so neither is uploaded twice.
                                     if (mList[index].po < 1 && InputValidator.valid(mList[index].path)) {
                                         mList[index].path?.let { itemPath ->
+                                            val item = mList[index]
                                             QiniuUploader.getToken(itemPath, object : QiniuUploader.UploadListener {
                                                 override fun onFailure(path: String) {
                                                 }
@@ -238,7 +240,7 @@ class ReleaseContentActivity : BaseActivity(), ClickListenerHost {
                                                 // by index so that the right item is found after
                                                 // drags or deletes move it.
                                                 override fun onName(path: String) {
-                                                    mList[index].key = path
+                                                    item.key = path
                                                 }
 
                                             })

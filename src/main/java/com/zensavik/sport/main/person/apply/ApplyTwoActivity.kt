@@ -44,6 +44,7 @@ import com.sellario.library.utils.ValidationUtils
 import com.sellario.library.view.CustomToast
 import java.io.File
 import java.io.FileOutputStream
+import java.util.UUID
 import kotlinx.coroutines.launch
 
 /**
@@ -343,9 +344,9 @@ class ApplyTwoActivity : BaseActivity(),ClickListenerHost{
     }
 
     /**
-     * Copies the content behind uri into cacheDir under its display name and returns that path. It
-     * returns null when the query yields no row or the name resolves outside cacheDir. An existing
-     * cache file with the same name is overwritten.
+     * Copies the content behind uri into cacheDir under its display name, with a unique prefix,
+     * and returns that path. It returns null when the query yields no row or the name resolves
+     * outside cacheDir.
      */
     internal fun getRealPathFromUri(uri: Uri): String? {
         val contentResolver = contentResolver
@@ -355,7 +356,7 @@ class ApplyTwoActivity : BaseActivity(),ClickListenerHost{
                     val displayNameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                     // File(...).name drops any directory parts of the display name.
                     val fileName = File(cursor.getString(displayNameIndex)).name
-                    val file = File(cacheDir, fileName)
+                    val file = File(cacheDir, UUID.randomUUID().toString() + "_" + fileName)
                     if (file.canonicalFile.parentFile != cacheDir.canonicalFile) return null
                     contentResolver.openInputStream(uri)?.use { inputStream ->
                         FileOutputStream(file).use { outputStream ->

@@ -30,6 +30,7 @@ import com.sellario.library.utils.AppUtils
 import com.sellario.library.utils.ValidationUtils.valid
 import java.io.File
 import java.io.FileOutputStream
+import java.util.UUID
 import callbacks.ClickListenerHost
 import callbacks.PermissionCallback
 
@@ -212,8 +213,8 @@ class CostSchemeActivity : BaseActivity(), ClickListenerHost {
 
 
     /**
-     * Copies the content into cacheDir under its display name and returns that path, or null when
-     * the query has no row. A later pick with the same name overwrites the earlier copy.
+     * Copies the content into cacheDir under its display name, with a unique prefix, and returns
+     * that path, or null when the query has no row.
      */
     fun getRealPathFromUri(uri: Uri): String? {
         val contentResolver = contentResolver
@@ -222,7 +223,7 @@ class CostSchemeActivity : BaseActivity(), ClickListenerHost {
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     val fileName = File(cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))).name
-                    val tempFile = File(cacheDir, fileName)
+                    val tempFile = File(cacheDir, UUID.randomUUID().toString() + "_" + fileName)
                     // Keeps the copy directly inside cacheDir. Anything else leaves realPath null.
                     if (tempFile.canonicalFile.parentFile == cacheDir.canonicalFile) {
                         contentResolver.openInputStream(uri)?.use { inputStream ->
