@@ -182,6 +182,7 @@ class ApplyTwoActivity : BaseActivity(),ClickListenerHost{
     private val ballTypeList: ArrayList<String> = arrayListOf("高尔夫", "网球", "羽毛球", "乒乓球")
     private val youngTeachingExperience: ArrayList<String> = arrayListOf("高尔夫", "网球", "羽毛球", "乒乓球", "滑冰", "攀岩")
     private var mApplyCoachConfigModel: List<ApplyCoachConfigModel>? = null
+    private var mSavedInfo: SportTypeInfo? = null
     /**
      * The label flow is collected before fetchSportLabelData runs. getData and the config request
      * run concurrently, so they can finish in either order.
@@ -275,6 +276,7 @@ class ApplyTwoActivity : BaseActivity(),ClickListenerHost{
                     binding.includeLayout.tvBest.describe = "选择$it"
                     binding.includeLayout.tvBest.visibility = View.VISIBLE
                 }
+                setBestDescribe(mSavedInfo)
             }
 
             override fun onFailure(code: Int, msg: String?) {
@@ -310,6 +312,7 @@ class ApplyTwoActivity : BaseActivity(),ClickListenerHost{
      * Year counts of 0 or less leave the field's placeholder text in place.
      */
     private fun setSavedApplyInfo(info: SportTypeInfo) {
+        mSavedInfo = info
         binding.includeLayout.tvJob.describe = info.industry
         if (info.playingYears>0) {
             binding.includeLayout.tvBallYear.describe = SportUtils.addYear(info.playingYears)
@@ -325,10 +328,7 @@ class ApplyTwoActivity : BaseActivity(),ClickListenerHost{
         binding.includeLayout.tvPlace.describe = info.regularVenue
         binding.includeLayout.rbYesSpecial.isChecked = info.specialPeopleExp == "1"
         binding.includeLayout.rbYes.isChecked = info.timeFlexible == 1
-        // A single-choice config shows bestPerformance, or "无" if it is empty. Otherwise
-        // sportStyle is joined with "、". If the config has not arrived yet, the sportStyle branch
-        // is taken.
-        binding.includeLayout.tvBest.describe = if (mApplyCoachConfigModel?.firstOrNull()?.singleFlag == true) if (info.bestPerformance?.isEmpty() == true) "无" else info.bestPerformance else info.sportStyle?.joinToString("、") ?: "无"
+        setBestDescribe(info)
         // Server images get po = 100, so the upload loop in PictureResultListener skips them. The
         // add slot is appended after them.
         if (ValidationUtils.valid(info.certImages)){
@@ -341,6 +341,14 @@ class ApplyTwoActivity : BaseActivity(),ClickListenerHost{
         }
         // Joined with "、" to match the split in saveApplyInfo.
         binding.includeLayout.tvChoose.describe = info.teachTag?.joinToString("、")
+    }
+
+    private fun setBestDescribe(info: SportTypeInfo?) {
+        info ?: return
+        // A single-choice config shows bestPerformance, or "无" if it is empty. Otherwise
+        // sportStyle is joined with "、". If the config has not arrived yet, the sportStyle branch
+        // is taken, and a config that arrives later shows the saved info again.
+        binding.includeLayout.tvBest.describe = if (mApplyCoachConfigModel?.firstOrNull()?.singleFlag == true) if (info.bestPerformance?.isEmpty() == true) "无" else info.bestPerformance else info.sportStyle?.joinToString("、") ?: "无"
     }
 
     /**
