@@ -72,10 +72,11 @@ class PersonTabFragment : BaseFragment() {
      */
     fun refreshData(onRefreshEndListener: () -> Unit) {
         val fragment = mPagerAdapter.showFragment
-        // Only the visible page refreshes; for any other page type, onRefreshEndListener is never
-        // called.
+        // Only the visible page refreshes; without one, onRefreshEndListener is called at once.
         if (fragment is DynamicListFragment) {
             fragment.refreshData(onRefreshEndListener)
+        } else {
+            onRefreshEndListener()
         }
     }
 }
