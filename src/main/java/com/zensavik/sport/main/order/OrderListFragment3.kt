@@ -212,6 +212,7 @@ class OrderListFragment3 : BaseFragment(), OnRefreshLoadMoreListener {
         }
 
         override fun onSuccess(successMsg: String?) {
+            if (!isAdded) return
             DialogManager.okDialog(
                 requireContext(), ConfirmDialogCallback(item), true
             )
