@@ -63,6 +63,10 @@ public class AppDriver {
         }
         server = BackendServer.start(PORT);
         System.getProperties().put("backend.server", server);
+        org.robolectric.Robolectric.setupContentProvider(PhoneMediaStore.class, "media");
+        // Robolectric's image decoder can't read a picture through a descriptor, so the media store's
+        // mini thumbnails (which the app asks to be made and doesn't show) come out blank.
+        org.robolectric.shadows.ShadowMediaStore.setStubBitmapForThumbnails(android.graphics.Bitmap.createBitmap(96, 96, android.graphics.Bitmap.Config.ARGB_8888));
     }
 
     public static BackendServer server() {
