@@ -187,6 +187,12 @@ public class CoachTest {
         app.type("et_high_price", "");
         app.tap("tvOk");
         assertFalse("a 羽毛球 order is not a 网球 one", app.texts().contains("陈刚"));
+        app.tap("clChoose");
+        app.tap("tvReset");
+        app.type("et_low_price", "259.5");
+        app.type("et_high_price", "300");
+        app.tap("tvOk");
+        assertTrue("reset drops 网球, and 260 lies in 259.5-300", app.texts().contains("陈刚"));
     }
 
     /** J4.5: the menu's centre row lists the orders the user published (抢单中心). */
@@ -207,6 +213,11 @@ public class CoachTest {
         app.tap("clOrder");
         app.tap("我的接单");
         assertTrue(app.texts().contains("等待教练接单"));
+        app.tap("等待教练接单");
+        String percent = text("tv_service_percent"), fee = text("tv_service_price");
+        app.tap("ll_pay_money");
+        assertEquals("the opened income panel keeps the order's fee", percent + " " + fee, text("tv_service_percent") + " " + text("tv_service_price"));
+        app.back();
         app.tap("tv_accept");
         assertFalse(app.texts().contains("等待教练接单"));
         assertEquals(11, order("SO202501060002").get("orderStatus").getAsInt());
@@ -334,6 +345,10 @@ public class CoachTest {
         try (java.io.InputStream in = c.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
+    }
+
+    private String text(String id) throws Exception {
+        return ((android.widget.TextView) app.current().findViewById(AppDriver.id(id))).getText().toString();
     }
 
     private static File qr(String text) throws Exception {

@@ -52,7 +52,8 @@ public class OrderTest {
         app.tap("私教体验券");
         assertEquals("¥ 290.00", ((TextView) app.find("tvAllPrice")).getText().toString());
         app.tap("tvCoupon");
-        app.tap("新人场地券");
+        app.tap("loginCheckBox#2");
+        assertNull("the row's box picks it as the row does", app.dialog());
         assertEquals("¥ 310.00", ((TextView) app.find("tvAllPrice")).getText().toString());
         app.tap("tvAllPrice");
         assertTrue("money detail", app.texts().contains("¥ 320.00") && app.texts().contains("-¥ 10"));
@@ -292,8 +293,10 @@ public class OrderTest {
         assertEquals("¥ 230.00", ((TextView) app.find("tvAllPrice")).getText().toString());
         app.tap("tvAdd");
         app.settle(500);
+        app.type("etPhone", "13911112222");
         app.tap("tvReserve");
         JsonObject order = lastOrder();
+        assertEquals("the contact number typed", "13911112222", order.get("customerPhone").getAsString());
         assertEquals(2, order.get("courseCount").getAsInt());
         assertEquals("430.00", order.get("orderPrice").getAsString());
     }
@@ -389,6 +392,7 @@ public class OrderTest {
         app.tap("ll_after_sale");
         app.tap("tvAfterSale");
         app.tap("tvLogin");
+        assertEquals("the server's reason is shown", "该订单当前不可退款", toast());
         assertEquals("com.zensavik.sport.main.order.RefundCaseActivity", app.current().getClass().getName());
         assertEquals(0, order(id).get("orderStatus").getAsInt());
         assertFalse(order(id).has("refundReason"));

@@ -125,6 +125,16 @@ public class PersonTest {
     }
 
     @Test
+    public void realNameOpensAfterIdPhotosWithNoNameYet() throws Exception {
+        AppDriver app = loggedIn("13800000003");
+        serverUser(3).addProperty("ocrAuth", "1");
+        app.tap("clickHead");
+        app.tap("imgCover");
+        app.tap("tvReal");
+        assertScreen(app, "RealNameActivity");
+    }
+
+    @Test
     public void realNameFaceVerifyPassedShowsVerifiedAndBadIdIsRefused() throws Exception {
         AppDriver app = loggedIn("13800000003");
         app.tap("clickHead");
