@@ -268,11 +268,11 @@ object PageNavigator {
     }
 
     /**
-     * title and url may be null, but data is non-null with an empty-string default, so callers
+     * url and title may be null, but data is non-null with an empty-string default, so callers
      * without extra data pass nothing rather than null.
      */
-    fun skipToWeb(mContext: Context, title: String?="", url: String?="", type: Int=0,data: String="") {
-        WebViewCommonActivity.skipTo(mContext as Activity, title, url, type,data)
+    fun skipToWeb(mContext: Context, url: String?="", title: String?="", type: Int=WebViewCommonActivity.LOAD_URL,data: String="") {
+        WebViewCommonActivity.skipTo(mContext as Activity, url, title, type,data)
     }
 
     fun skipToWithdraw(mContext: Context, type: Int) {
