@@ -134,9 +134,9 @@ class OrderListFragment2 :  BaseFragment(), OnRefreshLoadMoreListener {
 
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun inputData(list: List<OrderItemData>?, z: Boolean) {
+    private fun inputData(list: List<OrderItemData>?, isLoadMore: Boolean) {
         LogUtil.i(TAG, "inputData: ${mQueryParams.orderType}    $this")
-        if (z) {
+        if (isLoadMore) {
             binding.smartRefresh.finishLoadMore()
             if (ValidationUtils.valid(list)) {
                 // Advance the page only when this page returned items, so the next load-more asks
