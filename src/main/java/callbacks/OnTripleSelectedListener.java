@@ -4,5 +4,5 @@ public interface OnTripleSelectedListener {
     /**
      * All three values arrive together in one call.
      */
-    public void onSelected(int a, int b, int c);
+    public void onSelected(int year, int month, int day);
 }
