@@ -28,13 +28,13 @@ public final class CoachScoreInfoAdapter extends BaseQuickAdapter<CommentTagPair
         RecyclerView mTVRv = baseViewHolder.getView(R.id.rv_tag);
         String first;
         // A null item or first value shows empty text, so a recycled row never keeps stale text.
-        if (item == null || (first = (String) item.getFirst()) == null) {
+        if (item == null || (first = item.getFirst()) == null) {
             first = "";
         }
         baseViewHolder.setText(R.id.tv_idea, first);
         List list;
         // A missing tag list becomes an empty list, so the nested adapter always gets a list.
-        if (item == null || (list = (List) item.getSecond()) == null) {
+        if (item == null || (list = item.getSecond()) == null) {
             list = CollectionsKt.emptyList();
         }
         mTVRv.setAdapter(new TagCheckAdapter(R.layout.layout_item_comment_tag, list));
