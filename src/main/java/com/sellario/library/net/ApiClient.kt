@@ -47,9 +47,9 @@ class ApiClient {
         // to match.
         val trustManager = createTrustManager()
         OkHttpClient.Builder()
-            .connectTimeout(30, TimeUnit.SECONDS)
-            .writeTimeout(30, TimeUnit.SECONDS)
-            .readTimeout(30, TimeUnit.SECONDS)
+            .connectTimeout(NetConfig.CONN_TIMEOUT, TimeUnit.SECONDS)
+            .writeTimeout(NetConfig.WRITER_TIMEOUT, TimeUnit.SECONDS)
+            .readTimeout(NetConfig.READ_TIMEOUT, TimeUnit.SECONDS)
             .sslSocketFactory(createSSLSocketFactory(trustManager), trustManager)
             .proxy(Proxy.NO_PROXY)
             .addInterceptor(AuthHeaderInterceptor(this))
