@@ -632,8 +632,7 @@ class OrderCenterNewActivity : BaseActivity(), ClickListenerHost {
         // filled in through PhoneNumberFormatter.
         val phone = if (mFirstClearPhone) {
             /* 手机号未修改时使用用户账号的手机号码 */
-            val userInfo2 = AppUtils.getUserBase()
-            userInfo2?.phoneNumber ?: ""
+            AppUtils.getUserBase()?.phoneNumber ?: ""
         } else {
             binding.etPhone.text.toString()
         }

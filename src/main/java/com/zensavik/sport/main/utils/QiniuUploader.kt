@@ -207,8 +207,7 @@ object QiniuUploader {
      */
     fun getRandomName(): String {
         // Pairs a random UUID with the current time in milliseconds to keep names distinct.
-        val imageName = UUID.randomUUID().toString() + System.currentTimeMillis() + ".png"
-        return imageName
+        return UUID.randomUUID().toString() + System.currentTimeMillis() + ".png"
     }
 
 }
