@@ -15,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.zensavik.sport.R
-import com.zensavik.sport.databinding.PlaceDetailBinding2
+import com.zensavik.sport.databinding.PlaceDetailNewBinding
 import com.zensavik.sport.main.home.adapter.CommentAdapter
 import com.zensavik.sport.main.home.adapter.FacilityAdapter
 import com.zensavik.sport.main.home.adapter.PlaceTimeAdapter
@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 
 class PlaceDetailNewActivity : BaseActivity(), ClickListenerHost, XCollapsingToolbarLayout.OnScrimsListener,
     OnRefreshLoadMoreListener {
-    private val binding: PlaceDetailBinding2 by lazy { PlaceDetailBinding2.inflate(layoutInflater) }
+    private val binding: PlaceDetailNewBinding by lazy { PlaceDetailNewBinding.inflate(layoutInflater) }
     private var id = ""
 
     private val reserveList: MutableList<PlaceTimeAndPriceModel> = mutableListOf()
@@ -62,7 +62,7 @@ class PlaceDetailNewActivity : BaseActivity(), ClickListenerHost, XCollapsingToo
     private var mPage: Int = 1
     private var mStadiumName: String = ""
 
-    override fun setConView(): PlaceDetailBinding2 = binding
+    override fun setConView(): PlaceDetailNewBinding = binding
 
     /**
      * Runs after the stadium id has been read; if initView has not yet run, id is still "" and

@@ -29,7 +29,7 @@ import com.sellario.library.view.recycleview.WrapRecyclerView;
  * Holds typed references to the views of activity_place_detail_new. All twenty-two child views
  * must be present, or bind throws before any field is set.
  */
-public final class PlaceDetailBinding2 implements ViewBinding {
+public final class PlaceDetailNewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -107,7 +107,7 @@ public final class PlaceDetailBinding2 implements ViewBinding {
   @NonNull
   public final WrapRecyclerView wry;
 
-  private PlaceDetailBinding2(@NonNull ConstraintLayout rootView,
+  private PlaceDetailNewBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView commentRv, @NonNull XCollapsingToolbarLayout ctlMineBar,
       @NonNull EmptyViewLayout emptyComment, @NonNull EmptyViewLayout emptyView,
       @NonNull FrameLayout flComment, @NonNull ImageView imgBack,
@@ -153,12 +153,12 @@ public final class PlaceDetailBinding2 implements ViewBinding {
    * are not applied.
    */
   @NonNull
-  public static PlaceDetailBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static PlaceDetailNewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static PlaceDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static PlaceDetailNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false and then calling addView ensures bind receives the
     // layout's own root rather than the parent.
@@ -176,7 +176,7 @@ public final class PlaceDetailBinding2 implements ViewBinding {
    * ClassCastException instead of the missing-view exception.
    */
   @NonNull
-  public static PlaceDetailBinding2 bind(@NonNull View rootView) {
+  public static PlaceDetailNewBinding bind(@NonNull View rootView) {
     // id is declared outside the block so that after a break it still holds the ID of the first
     // view that was not found.
     int id;
@@ -317,7 +317,7 @@ public final class PlaceDetailBinding2 implements ViewBinding {
 
       // The cast requires the layout's root to be a ConstraintLayout. Any other root type throws
       // ClassCastException.
-      return new PlaceDetailBinding2((ConstraintLayout) rootView, commentRv, ctlMineBar, emptyComment,
+      return new PlaceDetailNewBinding((ConstraintLayout) rootView, commentRv, ctlMineBar, emptyComment,
           emptyView, flComment, imgBack, imgShare, placeDetailHead, smartRefresh, ssRv, timeRv,
           toolbar, tvComment, tvCommonAll, tvDt, tvSs, tvTitle, tvYd, vLine11, vLine12, vLine13,
           wry);
