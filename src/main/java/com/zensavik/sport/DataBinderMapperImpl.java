@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.zensavik.sport.databinding.TestDataBinding;
+import com.zensavik.sport.databinding.ActivityMvvmTestBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,7 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must match exactly, including the "_0" suffix; any other tag is rejected
           // rather than bound.
           if ("layout/activity_mvvm_test_0".equals(tag)) {
-            return new TestDataBinding(bindingComponent, view);
+            return new ActivityMvvmTestBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_mvvm_test is invalid. Received: " + tag);
         }

@@ -3,11 +3,11 @@ package com.zensavik.sport.generated.callback;
 /**
  * Forwards a click to one shared callback, tagged with the fixed id given at construction.
  */
-public final class SourceClickListener implements android.view.View.OnClickListener {
-    final SourceClickCallback mListener;
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
     final int mSourceId;
 
-    public SourceClickListener(SourceClickCallback listener, int sourceId) {
+    public OnClickListener(Listener listener, int sourceId) {
         mListener = listener;
         mSourceId = sourceId;
     }
@@ -17,7 +17,7 @@ public final class SourceClickListener implements android.view.View.OnClickListe
         mListener._internalCallbackOnClick(mSourceId , view);
     }
 
-    public interface SourceClickCallback {
+    public interface Listener {
 
         void _internalCallbackOnClick(int sourceId , android.view.View view);
     }

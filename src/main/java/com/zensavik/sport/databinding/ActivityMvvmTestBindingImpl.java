@@ -11,7 +11,7 @@ import com.zensavik.sport.R;
  * Binds viewModel.getTestData() name and content to tvName and tvContent, and sends clicks on
  * tvContentClick to the view model through callback id 1.
  */
-public class TestDataBinding extends ActivityMvvmTestBinding implements com.zensavik.sport.generated.callback.SourceClickListener.SourceClickCallback {
+public class ActivityMvvmTestBindingImpl extends ActivityMvvmTestBinding implements com.zensavik.sport.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes =
@@ -30,12 +30,12 @@ public class TestDataBinding extends ActivityMvvmTestBinding implements com.zens
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
 
-    public TestDataBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMvvmTestBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout has 5 binding slots: 0 is the root, 1 to 3 are the bound text views, and 4 is
         // tv_name_click.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private TestDataBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMvvmTestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed fields. Field 0 is the LiveData returned by
         // viewModel.getTestData().
         super(bindingComponent, root, 1
@@ -52,7 +52,7 @@ public class TestDataBinding extends ActivityMvvmTestBinding implements com.zens
         this.tvName.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.zensavik.sport.generated.callback.SourceClickListener(this, 1);
+        mCallback1 = new com.zensavik.sport.generated.callback.OnClickListener(this, 1);
         // Sets flag 2 so the first executeBindings also attaches the click listener, which is
         // attached only when that flag is set.
         invalidateAll();
