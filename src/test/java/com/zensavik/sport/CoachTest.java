@@ -26,13 +26,13 @@ import java.time.Duration;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: coach and assistant jobs (J4.1–J4.8), from the app's start against the backend stand-in. */
+/** Coach and assistant work, from the app's start against the backend stand-in. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CoachTest {
     private AppDriver app;
 
-    /** J4.1: a user applies as a coach in steps (ID photos, face verify, details, agreement) and sees the pending state. */
+    /** A user applies as a coach in steps (ID photos, face verify, details, agreement) and sees the pending state. */
     @Test
     public void userAppliesAsCoachThroughAllSteps() throws Exception {
         start("13800000003");
@@ -84,7 +84,7 @@ public class CoachTest {
     }
 
     /**
-     * J4.2: the old centre's single form (nothing opens that centre now: the person centre opens the steps). With nothing
+     * The old centre's single form (nothing opens that centre now: the person centre opens the steps). With nothing
      * applied it offers both forms; the coach form fills through its pickers but is held for real-name verification, which
      * this form never sets, so nothing is sent. With an application pending on the server, the centre marks it and its
      * entries do nothing.
@@ -121,7 +121,7 @@ public class CoachTest {
         assertEquals("pending: the entry does nothing", "com.zensavik.sport.main.person.PersonCenterActivity", app.current().getClass().getName());
     }
 
-    /** J4.1 audit states: the sport list opens each application by its state on the server: pending, passed, and rejected with the reviewer's reason, from which step two applies again. */
+    /** Audit states: the sport list opens each application by its state on the server: pending, passed, and rejected with the reviewer's reason, from which step two applies again. */
     @Test
     public void applicationAuditStatesOpenTheirScreens() throws Exception {
         start("13800000003");
@@ -145,7 +145,7 @@ public class CoachTest {
         assertEquals("com.zensavik.sport.main.person.apply.ApplyTwoActivity", app.current().getClass().getName());
     }
 
-    /** J4.4: a coach opens the hall from the menu's take-orders row, sees a published grab order and grabs it. */
+    /** A coach opens the hall from the menu's take-orders row, sees a published grab order and grabs it. */
     @Test
     public void coachGrabsPublishedOrderInHall() throws Exception {
         start("13800000001");
@@ -160,7 +160,7 @@ public class CoachTest {
         assertEquals(1, o.get("coachId").getAsInt());
     }
 
-    /** J4.4 filters: the price range and sport narrow the hall's list; a low price above the high one is refused. */
+    /** Filters: the price range and sport narrow the hall's list; a low price above the high one is refused. */
     @Test
     public void hallFiltersByPriceAndSport() throws Exception {
         start("13800000001");
@@ -195,7 +195,7 @@ public class CoachTest {
         assertTrue("reset drops 网球, and 260 lies in 259.5-300", app.texts().contains("陈刚"));
     }
 
-    /** J4.5: the menu's centre row lists the orders the user published (抢单中心). */
+    /** The menu's centre row lists the orders the user published (抢单中心). */
     @Test
     public void grabOrderCentreListsMyPublishedOrders() throws Exception {
         start("13800000004");
@@ -205,7 +205,7 @@ public class CoachTest {
         assertTrue(app.texts().contains("订单编号: SO202501060001"));
     }
 
-    /** J4.6: in 我的接单 the coach accepts a waiting booking; the server keeps it as taken. */
+    /** In 我的接单 the coach accepts a waiting booking; the server keeps it as taken. */
     @Test
     public void coachAcceptsBooking() throws Exception {
         start("13800000001");
@@ -223,7 +223,7 @@ public class CoachTest {
         assertEquals(11, order("SO202501060002").get("orderStatus").getAsInt());
     }
 
-    /** J4.6 the other answer: rejecting a waiting booking leaves it refused on the server. */
+    /** The other answer: rejecting a waiting booking leaves it refused on the server. */
     @Test
     public void coachRejectsBooking() throws Exception {
         start("13800000001");
@@ -234,7 +234,7 @@ public class CoachTest {
         assertEquals(72, order("SO202501060002").get("orderStatus").getAsInt());
     }
 
-    /** J4.8: the menu's switch turns accepting bookings off and on again on the server. */
+    /** The menu's switch turns accepting bookings off and on again on the server. */
     @Test
     public void menuSwitchTogglesAcceptingBookings() throws Exception {
         start("13800000001");
@@ -246,7 +246,7 @@ public class CoachTest {
         assertEquals(1, call("user/userCenter").getAsJsonObject("data").get("bookingEnabled").getAsInt());
     }
 
-    /** J4.3: a passed coach adds a price scheme with a certificate photo from the person centre; it waits in review on the server; a refused submit saves no row, and a row's 删除 takes it out of the form. */
+    /** A passed coach adds a price scheme with a certificate photo from the person centre; it waits in review on the server; a refused submit saves no row, and a row's 删除 takes it out of the form. */
     @Test
     public void coachAddsPriceScheme() throws Exception {
         start("13800000001");
@@ -276,7 +276,7 @@ public class CoachTest {
                 .getAsJsonObject("data").getAsJsonArray("certImageList").size());
     }
 
-    /** J4.3 list: editing a scheme sends it back to review; deleting removes it from the server. */
+    /** List: editing a scheme sends it back to review; deleting removes it from the server. */
     @Test
     public void coachEditsAndDeletesPriceSchemes() throws Exception {
         start("13800000001");
@@ -293,7 +293,7 @@ public class CoachTest {
         assertEquals(1, edited.get("auditStatus").getAsInt());
     }
 
-    /** J4.7: the coach picks a photo of the customer's QR code in the scanner; the order becomes verified. */
+    /** The coach picks a photo of the customer's QR code in the scanner; the order becomes verified. */
     @Test
     public void scanningCustomerQrVerifiesTheOrder() throws Exception {
         start("13800000001");

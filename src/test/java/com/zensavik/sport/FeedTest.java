@@ -28,11 +28,11 @@ import static com.zensavik.sport.AppDriver.popupWindow;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12 (jobs.md section 5): posts, detail, comments, likes, edit, delete and report, against the backend stand-in. */
+/** Posts, detail, comments, likes, edit, delete and report, against the backend stand-in. */
 @RunWith(AppRunner.class)
 public class FeedTest {
 
-    /** J5.4: main's publish dialog → 发动态 → text, two photos (uploaded), sport and venue → the server keeps the post; it shows on the profile and in the venue's feed. */
+    /** Main's publish dialog → 发动态 → text, two photos (uploaded), sport and venue → the server keeps the post; it shows on the profile and in the venue's feed. */
     @Test
     public void postTextWithTwoPhotosFromMain() throws Exception {
         AppDriver app = loggedIn("13800000003");
@@ -72,7 +72,7 @@ public class FeedTest {
         assertTrue("in the venue's feed", app.texts().contains("双打练习"));
     }
 
-    /** J5.1: own profile lists own posts; liking from the list counts on the server; 赞过 lists the posts I liked. */
+    /** Own profile lists own posts; liking from the list counts on the server; 赞过 lists the posts I liked. */
     @Test
     public void profileListsOwnPostsLikesAndLikedPosts() throws Exception {
         AppDriver app = loggedIn("13800000003");
@@ -91,7 +91,7 @@ public class FeedTest {
         assertTrue("liked posts tab", app.texts().contains("今天的训练"));
     }
 
-    /** J5.2: another user's post opened from their profile shows its text; like toggles on and off; following the author is kept. */
+    /** Another user's post opened from their profile shows its text; like toggles on and off; following the author is kept. */
     @Test
     public void detailOfAnotherUsersPostLikesAndFollows() throws Exception {
         AppDriver app = loggedIn("13800000002");
@@ -118,7 +118,7 @@ public class FeedTest {
         assertEquals("the reloaded profile keeps one 动态笔记 strip", 1, ((com.google.android.material.tabs.TabLayout) app.current().findViewById(id("mTabView"))).getTabCount());
     }
 
-    /** J5.3: comment, reply to a comment (nested under it), like and unlike a comment; an empty comment is refused. */
+    /** Comment, reply to a comment (nested under it), like and unlike a comment; an empty comment is refused. */
     @Test
     public void commentReplyAndLikeComments() throws Exception {
         AppDriver app = loggedIn("13800000002");
@@ -158,7 +158,7 @@ public class FeedTest {
         assertEquals("1", ((TextView) firstRow.findViewById(id("tv_like_count"))).getText().toString());
     }
 
-    /** J5.5 + J5.4 edit: the own post's menu offers edit and delete; edit reloads the post and saves it; delete removes it. */
+    /** The own post's menu offers edit and delete; edit reloads the post and saves it; delete removes it. */
     @Test
     public void ownPostMenuEditsThenDeletes() throws Exception {
         AppDriver app = loggedIn("13800000001");
@@ -193,7 +193,7 @@ public class FeedTest {
         assertFalse(app.texts().contains("今天的训练"));
     }
 
-    /** J5.5: another user's post offers 不感兴趣/举报 and no edit; reporting keeps a report of that post and hides it from the reporter. */
+    /** Another user's post offers 不感兴趣/举报 and no edit; reporting keeps a report of that post and hides it from the reporter. */
     @Test
     public void othersPostMenuReports() throws Exception {
         AppDriver app = loggedIn("13800000002");
@@ -208,7 +208,7 @@ public class FeedTest {
         assertTrue(AppDriver.data("reports").stream().anyMatch(r -> r.get("userId").getAsInt() == 2 && r.get("targetFeedId").getAsString().equals("1")));
     }
 
-    /** J5.4 video + J5.2 + J5.6: a video post is kept with its uploaded video; the detail plays it in VideoFragment, and DynamicVideoActivity plays it, likes it and deletes it. */
+    /** A video post is kept with its uploaded video; the detail plays it in VideoFragment, and DynamicVideoActivity plays it, likes it and deletes it. */
     @Test
     public void postVideoThenPlayItInDetailAndVideoPage() throws Exception {
         AppDriver app = loggedIn("13800000003");

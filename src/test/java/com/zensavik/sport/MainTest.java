@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 
 import static org.junit.Assert.*;
 
-/** Main's buttons and J0.2, logging in from main: the one-key page is unavailable, so the phone and SMS code. */
+/** Main's buttons and logging in from main: the one-key page is unavailable, so the phone and SMS code. */
 @RunWith(AppRunner.class)
 public class MainTest {
     private AppDriver startAtMain() throws Exception {

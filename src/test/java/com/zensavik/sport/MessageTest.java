@@ -21,7 +21,7 @@ import static com.zensavik.sport.AppDriver.toast;
 import static com.zensavik.sport.AppDriver.loggedIn;
 import static org.junit.Assert.*;
 
-/** J7.1 message box (activity / system / order messages and their links), J7.2 activity sign-up and pay. */
+/** The message box (activity / system / order messages and their links), and an activity's sign-up and pay. */
 @RunWith(AppRunner.class)
 public class MessageTest {
     private static final String PKG = "com.zensavik.sport.main.";
@@ -99,7 +99,7 @@ public class MessageTest {
         return r.getAsJsonObject("data").get("id").getAsString();
     }
 
-    // ---- J7.1 ----
+    // ---- message box ----
 
     @Test
     public void messageBoxFromMainShowsActivitySystemAndOrderMessages() throws Exception {
@@ -187,7 +187,7 @@ public class MessageTest {
         assertEquals(PKG + "person.message.MessageBoxListActivity", at(app));
     }
 
-    // ---- J7.2 ----
+    // ---- activity sign-up and pay ----
 
     @Test
     public void activityMessageClaimsTheCouponSignsUpAndReachesPay() throws Exception {

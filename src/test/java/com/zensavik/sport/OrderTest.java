@@ -20,12 +20,12 @@ import static com.zensavik.sport.AppDriver.findText;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: booking, paying and orders (jobs J2.1-J2.6, J3.1). */
+/** Booking, paying and orders. */
 @RunWith(AppRunner.class)
 public class OrderTest {
 
     /**
-     * J2.1 + J3.1: from main a logged-in user picks a venue, a coach's course and two slots; the best
+     * From main a logged-in user picks a venue, a coach's course and two slots; the best
      * coupon is applied, the user picks the other one, the total is recomputed, the order is created with it and the pay screen shows the
      * Alipay stand-in's unpaid answer.
      */
@@ -72,7 +72,7 @@ public class OrderTest {
     }
 
     /**
-     * J2.2: main's publish button → 发抢单 → ReleaseOrderDialog (venue, time, gender, budget) → the
+     * Main's publish button → 发抢单 → ReleaseOrderDialog (venue, time, gender, budget) → the
      * settlement centre of type 2 → a grab order on the server, priced from the venue and the budget.
      */
     @Test
@@ -104,7 +104,7 @@ public class OrderTest {
         assertEquals("com.zensavik.sport.main.common.CommonPayActivity", app.current().getClass().getName());
     }
 
-    /** J2.2 blind box: 发盲盒 opens the settlement centre of type 3; the order goes out with no coach. */
+    /** Blind box: 发盲盒 opens the settlement centre of type 3; the order goes out with no coach. */
     @Test
     public void publishBlindBoxFromMain() throws Exception {
         AppDriver app = loggedIn("13800000003");
@@ -126,7 +126,7 @@ public class OrderTest {
     }
 
     /**
-     * J2.4: an unpaid order's detail (from My orders): the pay button with its countdown opens the
+     * An unpaid order's detail (from My orders): the pay button with its countdown opens the
      * pay screen; cancel makes the server close it; "again" opens the settlement centre.
      */
     @Test
@@ -149,7 +149,7 @@ public class OrderTest {
         assertEquals("com.zensavik.sport.main.order.OrderCenterNewActivity", app.current().getClass().getName());
     }
 
-    /** J2.4: a paid order waiting for check-in shows its verify QR code; navigate asks for a map app. */
+    /** A paid order waiting for check-in shows its verify QR code; navigate asks for a map app. */
     @Test
     public void orderDetailShowsVerifyQrAndNavigates() throws Exception {
         AppDriver app = loggedIn("13800000003");
@@ -165,7 +165,7 @@ public class OrderTest {
         assertEquals("未安装高德地图或百度地图", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J3.1 paid branch: from the detail's pay button, the Alipay stand-in set to paid is shown as paid. */
+    /** Paid branch: from the detail's pay button, the Alipay stand-in set to paid is shown as paid. */
     @Test
     public void payUnpaidOrderAlipayPaid() throws Exception {
         AppDriver app = loggedIn("13800000003");
@@ -180,7 +180,7 @@ public class OrderTest {
     }
 
     /**
-     * J2.6: a paid order's detail → after-sale row → 退款申请 → a reason → the server refunds it;
+     * A paid order's detail → after-sale row → 退款申请 → a reason → the server refunds it;
      * the after-sale screen then shows the request as being handled.
      */
     @Test
@@ -203,7 +203,7 @@ public class OrderTest {
     }
 
     /**
-     * J2.5: the finished order's "review" in My orders → coach stars and a tag, venue stars, text and
+     * The finished order's "review" in My orders → coach stars and a tag, venue stars, text and
      * a photo (PictureSelector, uploaded) → the server keeps the review.
      */
     @Test
@@ -232,7 +232,7 @@ public class OrderTest {
         assertEquals(1, e.getAsJsonArray("evaluateImg").size());
     }
 
-    /** J2.2 from "again": a closed grab order's 再来一单 in My orders reopens the publish dialog on its venue (sportOrder/againInfo). */
+    /** From "again": a closed grab order's 再来一单 in My orders reopens the publish dialog on its venue (sportOrder/againInfo). */
     @Test
     public void againOnClosedGrabOrderReopensPublishDialog() throws Exception {
         AppDriver app = loggedIn("13800000003");
@@ -250,7 +250,7 @@ public class OrderTest {
         assertEquals("星光羽毛球馆", ((TextView) dialog.findViewById(id("tvPlaceName"))).getText().toString());
     }
 
-    /** J2.3: the menu's order row opens My orders; the sub-status tabs filter the server's list. */
+    /** The menu's order row opens My orders; the sub-status tabs filter the server's list. */
     @Test
     public void myOrdersTabsAndSubStatusTabs() throws Exception {
         AppDriver app = loggedIn("13800000003");

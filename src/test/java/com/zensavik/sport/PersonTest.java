@@ -18,10 +18,10 @@ import static com.zensavik.sport.AppDriver.loggedIn;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13 (jobs 6.x): person centre, profile, real name, phone, profiles, follows, medals, QR card, report. */
+/** Person centre, profile, real name, phone, profiles, follows, medals, QR card, report. */
 @RunWith(AppRunner.class)
 public class PersonTest {
-    // ---------- J6.1 person centre ----------
+    // ---------- person centre ----------
 
     @Test
     public void personCentreOpensFromAvatarAndMenuWithServerData() throws Exception {
@@ -36,7 +36,7 @@ public class PersonTest {
         assertScreen(app, "PersonCenterNewActivity");
     }
 
-    // ---------- J6.2 edit my profile ----------
+    // ---------- edit my profile ----------
 
     @Test
     public void editNicknameBirthdayCitySignatureSavesAndReadsBack() throws Exception {
@@ -102,7 +102,7 @@ public class PersonTest {
         assertEquals("张三", describe(app, "tvNickName"));
     }
 
-    // ---------- J6.3 real name ----------
+    // ---------- real name ----------
 
     @Test
     public void realNameFaceVerifyRefusedLeavesUnverified() throws Exception {
@@ -160,7 +160,7 @@ public class PersonTest {
         assertEquals("310101199501200035", serverUser(3).get("idNumber").getAsString());
     }
 
-    // ---------- J6.4 change phone ----------
+    // ---------- change phone ----------
 
     @Test
     public void changePhoneWithCode() throws Exception {
@@ -200,7 +200,7 @@ public class PersonTest {
         assertEquals("13800000003", serverUser(3).get("phone").getAsString());
     }
 
-    // ---------- J6.5 another's profile, booking from it ----------
+    // ---------- another's profile, booking from it ----------
 
     @Test
     public void coachProfileFromMainAndBookCourse() throws Exception {
@@ -225,7 +225,7 @@ public class PersonTest {
         assertNull(app.find("tvTa"));
     }
 
-    // ---------- J6.6 follow / lists ----------
+    // ---------- follow / lists ----------
 
     @Test
     public void followAndUnfollowChangeBothLists() throws Exception {
@@ -271,7 +271,7 @@ public class PersonTest {
         assertEquals(app.describe(), "关注", ((TextView) app.find("tv_follow")).getText().toString());
     }
 
-    // ---------- J6.7 medals ----------
+    // ---------- medals ----------
 
     @Test
     public void wearAnEarnedMedal() throws Exception {
@@ -307,7 +307,7 @@ public class PersonTest {
         assertNull(app.find("tv_wear"));
     }
 
-    // ---------- J6.8 QR card ----------
+    // ---------- QR card ----------
 
     @Test
     public void myQrCardShowsCodeAndMedalsSavesSharesAndScans() throws Exception {
@@ -329,7 +329,7 @@ public class PersonTest {
         assertScreen(app, "ScanCodeActivity");
     }
 
-    // ---------- J6.9 report / not interested ----------
+    // ---------- report / not interested ----------
 
     @Test
     public void reportAndNotInterestedFromProfileShareSheet() throws Exception {

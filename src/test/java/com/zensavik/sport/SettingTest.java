@@ -24,7 +24,7 @@ import static com.zensavik.sport.AppDriver.id;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9.1 settings, J10.1 sharing, J10.2 web page, J10.3 photos, J10.4 the pattern screens. */
+/** Settings, sharing, the web page, photos and the pattern screens. */
 @RunWith(AppRunner.class)
 public class SettingTest {
     private static final String PKG = "com.zensavik.sport.main.";
@@ -35,7 +35,7 @@ public class SettingTest {
         com.zensavik.sport.main.utils.SportUtils.INSTANCE.setNewVersion(false);
     }
 
-    // ---- J9.1 settings ----
+    // ---- settings ----
 
     @Test
     public void settingsOpenAgreementAboutAndSendFeedback() throws Exception {
@@ -125,7 +125,7 @@ public class SettingTest {
         for (JsonObject u : AppDriver.data("users")) assertNotEquals("13800000003", u.get("phone").getAsString());
     }
 
-    // ---- J10.1 share a post poster ----
+    // ---- share a post poster ----
 
     @Test
     public void postPosterIsSavedAndShared() throws Exception {
@@ -147,7 +147,7 @@ public class SettingTest {
         assertEquals("分享成功", toast());
     }
 
-    // ---- J10.2 web page ----
+    // ---- web page ----
 
     @Test
     public void webPageShowsHtmlAndAnswersItsScript() throws Exception {
@@ -163,7 +163,7 @@ public class SettingTest {
         assertEquals("来自网页", toast());
     }
 
-    // ---- J10.3 photos ----
+    // ---- photos ----
 
     @Test
     public void homePhotoOpensFullScreenAndPostPhotoOpensEditor() throws Exception {
@@ -185,7 +185,7 @@ public class SettingTest {
         assertEquals(PKG + "person.photoediting.EditImageActivity", name(app.current()));
     }
 
-    // ---- J10.4 pattern screens ----
+    // ---- pattern screens ----
 
     @Test
     public void mvpScreenAnswersRightAndWrong() throws Exception {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 
 import static org.junit.Assert.*;
 
-/** J0.1: the first launch asks consent; agreeing opens main, refusing closes; later launches go straight to main. */
+/** The first launch asks consent; agreeing opens main, refusing closes; later launches go straight to main. */
 @RunWith(AppRunner.class)
 public class StartTest {
     @Test

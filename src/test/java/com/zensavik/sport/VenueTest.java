@@ -28,7 +28,7 @@ import static com.zensavik.sport.AppDriver.textsIn;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: venues and coaches (J1.1-J1.7), from main against the backend stand-in. */
+/** Venues and coaches, from main against the backend stand-in. */
 @RunWith(AppRunner.class)
 public class VenueTest {
     private static final String MAIN = "com.zensavik.sport.main.MainActivity";
@@ -36,7 +36,6 @@ public class VenueTest {
     private static final String PLACE_DETAIL = "com.zensavik.sport.main.home.PlaceDetailNewActivity";
     private static final String PERSON_DETAIL = "com.zensavik.sport.main.person.PersonDetailActivity";
 
-    // J1.1
     @Test
     public void venueListFromMainPicksAVenueAndBookOpensTheCheckout() throws Exception {
         AppDriver app = loggedIn("13800000003");
@@ -57,7 +56,7 @@ public class VenueTest {
         assertTrue(app.texts().contains(first));
     }
 
-    // J1.1 favourites tab + J1.3 favourite button
+    // favourites tab and favourite button
     @Test
     public void favouritesTabIsEmptyUntilTheDetailsHeartAddsTheVenue() throws Exception {
         AppDriver app = loggedIn("13800000003");
@@ -78,7 +77,6 @@ public class VenueTest {
         assertFalse(popupTexts(app).contains("江湾羽毛球中心"));
     }
 
-    // J1.2
     @Test
     public void mapScreenMarksTheVenuesAndItsInfoWindowOpensTheDetail() throws Exception {
         AppDriver app = loggedIn("13800000003");
@@ -91,7 +89,7 @@ public class VenueTest {
         assertTrue(app.texts().contains("江湾羽毛球中心"));
     }
 
-    // J1.2 list: empty type, sort rows, row opens the detail
+    // list: empty type, sort rows, row opens the detail
     @Test
     public void mapListShowsEmptyForATypeWithoutVenuesAndSortsByPriceOrDistance() throws Exception {
         System.setProperty("amap.latitude", "31.2354");
@@ -119,7 +117,6 @@ public class VenueTest {
         }
     }
 
-    // J1.3
     @Test
     public void venueDetailShowsTheVenueItsFacilitiesAndItsFeed() throws Exception {
         AppDriver app = loggedIn("13800000003");
@@ -133,7 +130,6 @@ public class VenueTest {
         assertFalse("another venue's feed", texts.contains("周末约球"));
     }
 
-    // J1.4
     @Test
     public void coachListFromMainOpensACoachAndItsCourseBooks() throws Exception {
         AppDriver app = loggedIn("13800000003");
@@ -150,7 +146,7 @@ public class VenueTest {
         assertEquals("李教练", com.sellario.library.utils.CommonData.INSTANCE.getTeacherInfo().getNickname());
     }
 
-    // J1.4 filters
+    // filters
     @Test
     public void coachListFiltersByRoleAndGenderAndShowsEmpty() throws Exception {
         AppDriver app = loggedIn("13800000003");
@@ -166,7 +162,6 @@ public class VenueTest {
         assertFalse(popupTexts(app).contains("王助教"));
     }
 
-    // J1.5
     @Test
     public void searchFromMainFindsVenuesAndCoachesAndOpensThem() throws Exception {
         AppDriver app = loggedIn("13800000003");
@@ -187,7 +182,7 @@ public class VenueTest {
         assertEquals(PERSON_DETAIL, name(app));
     }
 
-    // J1.5 branches
+    // branches
     @Test
     public void searchRefusesAnEmptyKeywordAndShowsEmptyForNoMatch() throws Exception {
         AppDriver app = loggedIn("13800000003");
@@ -200,7 +195,6 @@ public class VenueTest {
         assertFalse(app.texts().contains("星光羽毛球馆"));
     }
 
-    // J1.6
     @Test
     public void cityChosenFromTheProfileReachesIt() throws Exception {
         AppDriver app = loggedIn("13800000003");
@@ -214,7 +208,7 @@ public class VenueTest {
         assertTrue(app.texts().contains("杭州"));
     }
 
-    // J1.6 local list: letters, title rows, search
+    // local list: letters, title rows, search
     @Test
     public void cityListIgnoresLetterRowsAndSearchFiltersCities() throws Exception {
         AppDriver app = loggedIn("13800000003");
@@ -243,7 +237,6 @@ public class VenueTest {
         assertTrue(app.texts().contains("福州"));
     }
 
-    // J1.7
     @Test
     public void navigationOpensTheMapAppOrSaysNoneIsInstalled() throws Exception {
         AppDriver app = loggedIn("13800000003");

@@ -18,7 +18,7 @@ import static com.zensavik.sport.AppDriver.toast;
 import static com.zensavik.sport.AppDriver.loggedIn;
 import static org.junit.Assert.*;
 
-/** Issue 15: J8.1 wallet, J8.2 withdraw to Alipay, J8.3 my coupons, reached from main's avatar through the person centre. */
+/** The wallet, withdrawing to Alipay and my coupons, reached from main's avatar through the person centre. */
 @RunWith(AppRunner.class)
 public class WalletTest {
     private static final String PKG = "com.zensavik.sport.main.";
