@@ -632,7 +632,6 @@ class OrderCenterActivity : BaseActivity(), ClickListenerHost {
     override fun eventData(any: BaseEventMap.BaseEvent) {
         when (any) {
             is BaseEventMap.OrderCenter -> {
-                val state = any.data
             }
         }
     }

@@ -149,7 +149,6 @@ class CustomRatingBar @JvmOverloads constructor(
         if (!mClickable) return super.onInterceptTouchEvent(ev)
 
         val x = ev.x
-        val y = ev.y
         when (ev.action) {
             MotionEvent.ACTION_DOWN -> {
                 mLastX = x

@@ -63,11 +63,9 @@ public class OneKeyAuthPageConfigurator extends OneKeyLoginConfig {
                     AppUtils.INSTANCE.logDebug("ONE_KEY_TAG", "点击了一键登录");
                     // requireNonNull throws if this code arrives with an empty body.
                     Objects.requireNonNull(jsonObject);
-                    boolean isChecked = jsonObject.optBoolean("isChecked");
                     break;
                 case "700003":
                     Objects.requireNonNull(jsonObject);
-                    boolean isChecked3 = jsonObject.optBoolean("isChecked");
                     break;
                 case "700004":
                     AppUtils.INSTANCE.logDebug("ONE_KEY_TAG", "点击协议" + "，name: " + jsonObject.optString("name") +

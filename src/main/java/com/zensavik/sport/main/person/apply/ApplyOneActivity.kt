@@ -295,7 +295,6 @@ class ApplyOneActivity : BaseActivity(), ClickListenerHost {
                                 val media = result[0]
                                 val uri = Uri.parse(media?.path)
                                 val path = getRealPathFromUri(uri)
-                                val fileName = media?.fileName
                                 if (path != null) {
                                     upload(path, uri)
                                 }

@@ -51,8 +51,6 @@ class ApplyThreeActivity : BaseActivity(), ClickListenerHost {
         // request.
         sportType = intent.getStringExtra("one")
 
-        val listener = View.OnClickListener {}
-
         //同意协议
         binding.tvAgreeDescribe.text = "已阅读并同意《服务协议》"
         binding.loginCheckBox.setOnCheckedChangeListener { _, isChecked ->
