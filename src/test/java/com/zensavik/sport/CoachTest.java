@@ -216,6 +216,7 @@ public class CoachTest {
         app.tap("等待教练接单");
         String percent = text("tv_service_percent"), fee = text("tv_service_price");
         app.tap("ll_pay_money");
+        app.tap("ll_pay_money");
         assertEquals("the opened income panel keeps the order's fee", percent + " " + fee, text("tv_service_percent") + " " + text("tv_service_price"));
         app.back();
         app.tap("tv_accept");
