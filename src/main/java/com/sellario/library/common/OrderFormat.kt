@@ -1,6 +1,6 @@
 package com.sellario.library.common
 
-import com.sellario.library.utils.DateUtils2
+import com.sellario.library.utils.DateHelper
 import com.obnolia.base_library.utils.DateTimeUtils.timeConvert
 
 // 订单类型：1 下单，2 抢单，3 盲盒，10 活动（见 getOrderType）
@@ -89,7 +89,7 @@ fun calculateOrderRemainingPayTime(createTime: String?): Long {
     if (createTime == null) return 0
     // 30 × 60 × 1000 = 1,800,000 ms.
     val paymentTimeLimit = 30 * 60 * 1000  // 支付时限为30分钟，转换为毫秒
-    val createTimestamp = DateUtils2.stringFormatTimestamp(createTime, "yyyy-MM-dd HH:mm:ss")
+    val createTimestamp = DateHelper.stringFormatTimestamp(createTime, "yyyy-MM-dd HH:mm:ss")
     val expiryTime = createTimestamp + paymentTimeLimit
     val currentTime = System.currentTimeMillis()  // 获取当前时间戳（毫秒）
     // The result goes negative once the window has passed. For an order created 10 minutes ago it
@@ -109,6 +109,6 @@ internal fun generateReservationTimeStr(startDate: String?, endDate: String?): S
     val endTime = timeConvert(endDate, "yyyy-MM-dd HH:mm:ss", "HH:mm")
     val  startDay= timeConvert(startDate, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd")
     // orEmpty() covers a null result from timeConvert.
-    val startDayTime = DateUtils2.getDayOfWeekFromDateString(startDay.orEmpty())
+    val startDayTime = DateHelper.getDayOfWeekFromDateString(startDay.orEmpty())
     return "$reservationTimeStrOne($startDayTime)$startTime-$endTime"
 }

@@ -51,7 +51,7 @@ import com.sellario.library.net.StringSuccessListener
 import com.sellario.library.utils.ActivityStackManager
 import com.sellario.library.utils.AppUtils
 import com.sellario.library.utils.CommonData
-import com.sellario.library.utils.DateUtils2
+import com.sellario.library.utils.DateHelper
 import com.sellario.library.utils.DensityUtils
 import com.sellario.library.utils.TextStyleUtils
 import com.sellario.library.utils.ValidationUtils
@@ -675,7 +675,7 @@ object DialogManager {
                         object : CountDownTimer((60 * minute).toLong() * 1000, 1000) {
                             @SuppressLint("SetTextI18n")
                             override fun onTick(millisUntilFinished: Long) {
-                                val time = DateUtils2.timestampFormatString(millisUntilFinished, "mm:ss")
+                                val time = DateHelper.timestampFormatString(millisUntilFinished, "mm:ss")
                                 describeString = "（剩余支付时间：$time）"
                                 tvDescribe.text = describeString
                             }
@@ -1047,7 +1047,7 @@ object DialogManager {
             // The award date is shown only for obtained medals; otherwise a fixed "not yet
             // obtained" text is used.
             if (data.getFlag == true) {
-                val dateString = DateUtils2.stringFormatString(data.createTime, newFormat = "yyyy年MM月dd日")
+                val dateString = DateHelper.stringFormatString(data.createTime, newFormat = "yyyy年MM月dd日")
                 tvDate.text = dateString
             } else {
                 tvDate.text = "暂未获得"

@@ -20,7 +20,7 @@ import com.sellario.library.net.SportNetApi
 import com.sellario.library.net.model.StadiumModel
 import com.sellario.library.net.model.StadiumOrderItem
 import com.sellario.library.utils.AppUtils
-import com.sellario.library.utils.DateUtils2
+import com.sellario.library.utils.DateHelper
 import com.sellario.library.view.CustomToast
 import com.obnolia.base_library.utils.JsonUtils
 import com.obnolia.base_library.utils.LogUtil
@@ -68,7 +68,7 @@ class TimeChooseCommonDialog(
         golfList.clear()
         val param = PlacePriceRequest(
             placeData?.courseId,
-            DateUtils2.timestampFormatString(mList[position].format!!.toLong(), "yyyy-MM-dd")
+            DateHelper.timestampFormatString(mList[position].format!!.toLong(), "yyyy-MM-dd")
         )
 
         AppUtils.logDebug("COMMON_TAG", "高尔夫弹框：$param")

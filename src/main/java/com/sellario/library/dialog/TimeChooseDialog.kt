@@ -13,7 +13,7 @@ import com.sellario.library.model.BaseEventMap
 import com.sellario.library.model.LoginState
 import com.sellario.library.utils.AppUtils
 import com.sellario.library.utils.CommonData
-import com.sellario.library.utils.DateUtils2
+import com.sellario.library.utils.DateHelper
 import org.greenrobot.eventbus.EventBus
 
 @SuppressLint("ViewConstructor")
@@ -36,7 +36,7 @@ class TimeChooseDialog(
      * Both pickers' chosen rows are read back by indexing these same lists with pickedPosition, so
      * the adapters must be built from exactly these lists.
      */
-    private val yearData = DateUtils2.getDatesAfterDays(15)
+    private val yearData = DateHelper.getDatesAfterDays(15)
     private val monthData = CommonData.timeList
 
     override fun getImplLayoutId(): Int {

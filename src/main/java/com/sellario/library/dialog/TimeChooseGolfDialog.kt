@@ -25,7 +25,7 @@ import com.sellario.library.net.model.StadiumModel
 import com.sellario.library.net.model.StadiumOrderItem
 import com.sellario.library.utils.AppUtils
 import com.sellario.library.utils.CommonData
-import com.sellario.library.utils.DateUtils2
+import com.sellario.library.utils.DateHelper
 import com.sellario.library.view.CustomToast
 import com.obnolia.base_library.utils.LogUtil
 import org.greenrobot.eventbus.EventBus
@@ -110,8 +110,8 @@ class TimeChooseGolfDialog(
 
     private fun getDataList(index: Int) {
         // format must hold a numeric timestamp. Null or non-numeric text throws here.
-        val request = PlacePriceRequest(placeData?.courseId, DateUtils2.timestampFormatString(mList[index].format!!.toLong(),"yyyy-MM-dd"))
-        LogUtil.i(TAG, "场馆ID  ${placeData?.courseId}      日期  ${DateUtils2.timestampFormatString(mList[index].format!!.toLong(),"yyyy-MM-dd")}")
+        val request = PlacePriceRequest(placeData?.courseId, DateHelper.timestampFormatString(mList[index].format!!.toLong(),"yyyy-MM-dd"))
+        LogUtil.i(TAG, "场馆ID  ${placeData?.courseId}      日期  ${DateHelper.timestampFormatString(mList[index].format!!.toLong(),"yyyy-MM-dd")}")
         AppUtils.logDebug("COMMON_TAG", "高尔夫弹框：$request")
         SportNetApi.venuePrice(request, object : ResultCallback<StadiumModel>{
             override fun onSuccess(model: StadiumModel?) {

@@ -16,7 +16,7 @@ import com.sellario.library.common.calculateOrderRemainingPayTime
 import com.sellario.library.model.PayResult
 import com.sellario.library.net.ResultCallback
 import com.sellario.library.net.SportNetApi
-import com.sellario.library.utils.DateUtils2
+import com.sellario.library.utils.DateHelper
 import com.sellario.library.utils.ValidationUtils
 import com.sellario.library.view.CustomToast
 import com.obnolia.base_library.utils.LogUtil
@@ -255,7 +255,7 @@ class CommonPayActivity :
          */
         override fun onTick(millisUntilFinished: Long) {
             activity.binding.tvTime.text =
-                "剩余支付时间 ${DateUtils2.timestampFormatString(millisUntilFinished, "mm:ss")}"
+                "剩余支付时间 ${DateHelper.timestampFormatString(millisUntilFinished, "mm:ss")}"
         }
 
         /**

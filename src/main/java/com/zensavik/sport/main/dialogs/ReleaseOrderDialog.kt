@@ -25,7 +25,7 @@ import com.sellario.library.model.SexBean
 import com.sellario.library.net.model.StadiumOrderItem
 import com.sellario.library.utils.AppUtils
 import com.sellario.library.utils.CommonData
-import com.sellario.library.utils.DateUtils2
+import com.sellario.library.utils.DateHelper
 import com.sellario.library.utils.MapUtils
 import com.sellario.library.utils.ValidationUtils
 import com.sellario.library.view.CustomToast
@@ -151,9 +151,9 @@ class ReleaseOrderDialog(private val context: Context) : BottomPopupView(context
         mList?.forEachIndexed { index, venue ->
             i = index
             val date = DateTimeUtils.timeConvert(venue.bookingTime, "yyyy-MM-dd", "MM-dd")
-            val week = DateUtils2.getDayOfWeekFromDateString(venue.bookingTime, "yyyy-MM-dd")
-            val start = DateUtils2.convertToHHMM(venue.startTime)
-            val end = DateUtils2.convertToHHMM(venue.endTime)
+            val week = DateHelper.getDayOfWeekFromDateString(venue.bookingTime, "yyyy-MM-dd")
+            val start = DateHelper.convertToHHMM(venue.startTime)
+            val end = DateHelper.convertToHHMM(venue.endTime)
             // A line separator goes only between entries, so the first line has no leading break.
             if (i > 0) {
                 venueInfo.append(System.lineSeparator())

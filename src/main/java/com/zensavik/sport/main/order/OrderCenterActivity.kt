@@ -25,7 +25,7 @@ import com.sellario.library.net.ResultCallback
 import com.sellario.library.net.SportNetApi
 import com.sellario.library.net.StringSuccessListener
 import com.sellario.library.utils.CommonData
-import com.sellario.library.utils.DateUtils2
+import com.sellario.library.utils.DateHelper
 import com.sellario.library.utils.DecimalUtils
 import com.sellario.library.utils.MapUtils
 import com.sellario.library.utils.ValidationUtils
@@ -70,7 +70,7 @@ class OrderCenterActivity : BaseActivity(), ClickListenerHost {
     override fun initData(bundle: Bundle?) {
         if (ValidationUtils.valid(CommonData.golfCityMonthDay)) {
             binding.tvTime.setDescribe(
-                "${DateUtils2.convertToDateFormat(CommonData.golfCityMonthDay)} ${CommonData.golfHour}"
+                "${DateHelper.convertToDateFormat(CommonData.golfCityMonthDay)} ${CommonData.golfHour}"
             )
         }
     }
@@ -239,7 +239,7 @@ class OrderCenterActivity : BaseActivity(), ClickListenerHost {
                             // The label is rebuilt from CommonData rather than from ymd and hour,
                             // so it shows whatever is stored there.
                             binding.tvTime.setDescribe(
-                                "${DateUtils2.convertToDateFormat(CommonData.golfCityMonthDay)} ${CommonData.golfHour}"
+                                "${DateHelper.convertToDateFormat(CommonData.golfCityMonthDay)} ${CommonData.golfHour}"
                             )
                         }
                     })
@@ -367,8 +367,8 @@ class OrderCenterActivity : BaseActivity(), ClickListenerHost {
 
                         // The stored day and the converted hour are joined into one string and
                         // parsed into a timestamp, which is sent as text.
-                        val times = DateUtils2.getTimestampFromTimeString(
-                            "${CommonData.golfCityMonthDay} ${DateUtils2.convertToDateFirst(CommonData.golfHour)}"
+                        val times = DateHelper.getTimestampFromTimeString(
+                            "${CommonData.golfCityMonthDay} ${DateHelper.convertToDateFirst(CommonData.golfHour)}"
                         )
 
                         // Counts come from the labels (e.g. "1场", "1节") after removeChang or
@@ -392,8 +392,8 @@ class OrderCenterActivity : BaseActivity(), ClickListenerHost {
                             })
                     }
                     1 -> {
-                        val times = DateUtils2.getTimestampFromTimeString(
-                            "${CommonData.golfCityMonthDay} ${DateUtils2.convertToDateFirst(CommonData.golfHour)}"
+                        val times = DateHelper.getTimestampFromTimeString(
+                            "${CommonData.golfCityMonthDay} ${DateHelper.convertToDateFirst(CommonData.golfHour)}"
                         )
                         // money is the value from the launching intent and may be null.
                         SportNetApi.qdSend(
@@ -425,8 +425,8 @@ class OrderCenterActivity : BaseActivity(), ClickListenerHost {
                             return
                         }
                         val coach = CommonData.teacherInfo?.userId ?: "0"
-                        val times = DateUtils2.getTimestampFromTimeString(
-                            "${CommonData.golfCityMonthDay} ${DateUtils2.convertToDateFirst(CommonData.golfHour)}"
+                        val times = DateHelper.getTimestampFromTimeString(
+                            "${CommonData.golfCityMonthDay} ${DateHelper.convertToDateFirst(CommonData.golfHour)}"
                         )
                         SportNetApi.createOrder(
                             name, "$times", courseId, coach,

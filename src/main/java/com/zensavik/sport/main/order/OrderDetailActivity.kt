@@ -22,7 +22,7 @@ import com.sellario.library.net.ResponseObserver
 import com.sellario.library.net.ResultCallback
 import com.sellario.library.net.SportNetApi
 import com.sellario.library.utils.AppUtils
-import com.sellario.library.utils.DateUtils2
+import com.sellario.library.utils.DateHelper
 import com.sellario.library.utils.DensityUtils
 import com.sellario.library.utils.MapNavigator
 import com.sellario.library.utils.ValidationUtils
@@ -121,11 +121,11 @@ class OrderDetailActivity : BaseActivity(), ClickListenerHost {
                 val bookingTimeFormatted =  DateTimeUtils.timeConvert(item.bookingTime, "yyyy-MM-dd", "MM-dd")
 
                 // 计算星期
-                val dayOfWeek = DateUtils2.getDayOfWeekFromDateString(item.bookingTime?:"", "yyyy-MM-dd")
+                val dayOfWeek = DateHelper.getDayOfWeekFromDateString(item.bookingTime?:"", "yyyy-MM-dd")
 
                 // 转换时间格式
-                val startTimeFormatted = DateUtils2.convertToHHMM(item.startTime)
-                val endTimeFormatted = DateUtils2.convertToHHMM(item.endTime)
+                val startTimeFormatted = DateHelper.convertToHHMM(item.startTime)
+                val endTimeFormatted = DateHelper.convertToHHMM(item.endTime)
 
                 // 构建字符串行
                 sb.append("$bookingTimeFormatted ($dayOfWeek) $startTimeFormatted-$endTimeFormatted | ${item.venueName ?:""}")
@@ -204,7 +204,7 @@ class OrderDetailActivity : BaseActivity(), ClickListenerHost {
                 val date = fullDate?.substring(5) ?: ""
                 val startTime = DateTimeUtils.timeConvert(order.activityStartTime, "yyyy-MM-dd HH:mm", "HH:mm")
                 val stopTime = DateTimeUtils.timeConvert(order.activityStopTime, "yyyy-MM-dd HH:mm", "HH:mm")
-                val weekday =  DateUtils2.getDayOfWeekFromDateString(fullDate)
+                val weekday =  DateHelper.getDayOfWeekFromDateString(fullDate)
                 binding.tvStadiumAppointment.text = "$date（$weekday）$startTime-$stopTime"
                 binding.clTeacher.setVisibility(View.GONE)
                 binding.ivArrow.setVisibility(View.GONE)

@@ -2,7 +2,7 @@ package com.zensavik.sport.main.order
 
 import android.os.CountDownTimer
 import android.widget.TextView
-import com.sellario.library.utils.DateUtils2
+import com.sellario.library.utils.DateHelper
 
 /**
  * Ticks every second. It holds the activity so that onFinish can reload the order when the payment
@@ -22,7 +22,7 @@ class PayCountDownTimer(
     }
 
     override fun onTick(millisUntilFinished: Long) {
-        val time = DateUtils2.timestampFormatString(millisUntilFinished, "mm:ss")
+        val time = DateHelper.timestampFormatString(millisUntilFinished, "mm:ss")
 
         val text = if (isTeacherUser) {
             "立即接单（${time}自动拒绝）"

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zensavik.sport.R
 import com.sellario.library.model.PlaceTimeAndPriceModel
-import com.sellario.library.utils.DateUtils2
+import com.sellario.library.utils.DateHelper
 import com.obnolia.base_library.utils.DateTimeUtils
 
 class PlaceTimeAdapter(layout: Int, data: MutableList<PlaceTimeAndPriceModel>) :
@@ -21,7 +21,7 @@ class PlaceTimeAdapter(layout: Int, data: MutableList<PlaceTimeAndPriceModel>) :
         val tvPrice = helper.getView<TextView>(R.id.tvPrice)
         // dateTime must be "yyyy-MM-dd". The weekday is followed by "(MM-dd)", e.g. "-03-05"
         // becomes "(03-05)".
-        tvTime.text = DateUtils2.getDayOfWeekFromDateString(item.dateTime) + "("+DateTimeUtils.timeConvert(item.dateTime,"yyyy-MM-dd","MM-dd")+")"
+        tvTime.text = DateHelper.getDayOfWeekFromDateString(item.dateTime) + "("+DateTimeUtils.timeConvert(item.dateTime,"yyyy-MM-dd","MM-dd")+")"
         // minPrice is shown as given, with no currency sign added.
         tvPrice.text = item.minPrice
     }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.zensavik.sport.R
 import com.sellario.library.model.OrderItemData
 import com.sellario.library.utils.AppUtils
-import com.sellario.library.utils.DateUtils2
+import com.sellario.library.utils.DateHelper
 import com.sellario.library.view.bitmap.BitmapLoader
 import com.obnolia.base_library.utils.DateTimeUtils
 
@@ -52,9 +52,9 @@ class AcceptingOrderAdapter(
             }
             val bookingTime = DateTimeUtils.timeConvert(orderItem.bookingTime, "yyyy-MM-dd", "MM-dd")
             builder.append(
-                bookingTime + " (" + DateUtils2.getDayOfWeekFromDateString(
+                bookingTime + " (" + DateHelper.getDayOfWeekFromDateString(
                     orderItem.bookingTime?:"", "yyyy-MM-dd"
-                ) + ") " + DateUtils2.convertToHHMM(orderItem.startTime) + "-" + DateUtils2.convertToHHMM(
+                ) + ") " + DateHelper.convertToHHMM(orderItem.startTime) + "-" + DateHelper.convertToHHMM(
                     orderItem.endTime
                 ) + " | " + orderItem.venueName
             )

@@ -14,7 +14,7 @@ import com.sellario.library.common.calculateOrderRemainingPayTime
 import com.sellario.library.common.getOrderStatusDescription
 import com.sellario.library.model.OrderItemData
 import com.sellario.library.utils.AppUtils
-import com.sellario.library.utils.DateUtils2
+import com.sellario.library.utils.DateHelper
 import com.sellario.library.utils.ValidationUtils
 import com.sellario.library.view.bitmap.BitmapLoader
 import com.obnolia.base_library.utils.DateTimeUtils
@@ -48,7 +48,7 @@ class OrderNewAdapter(val context: Context, layout: Int, mData: MutableList<Orde
                 // back the plain label.
                 val timer = object : CountDownTimer(remaining, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
-                        val timeText = DateUtils2.timestampFormatString(
+                        val timeText = DateHelper.timestampFormatString(
                             millisUntilFinished, "mm:ss"
                         )
                         view.text = "立即支付（$timeText）"
@@ -174,12 +174,12 @@ class OrderNewAdapter(val context: Context, layout: Int, mData: MutableList<Orde
                 item.orderItemList.forEachIndexed { index, v ->
                     if (index > 0) append("\n")
                     val bookingTime = DateTimeUtils.timeConvert(v.bookingTime, "yyyy-MM-dd", "MM-dd")
-                    val dayOfWeekFromDateString = DateUtils2.getDayOfWeekFromDateString(
+                    val dayOfWeekFromDateString = DateHelper.getDayOfWeekFromDateString(
                         v.bookingTime ?: "",
                         pattern = "yyyy-MM-dd"
                     )
-                    val startTime = DateUtils2.convertToHHMM(v.startTime)
-                    val endTime = DateUtils2.convertToHHMM(v.endTime)
+                    val startTime = DateHelper.convertToHHMM(v.startTime)
+                    val endTime = DateHelper.convertToHHMM(v.endTime)
                     append("$bookingTime ($dayOfWeekFromDateString) $startTime-$endTime | ${v.venueName ?: ""}")
                 }
             }
@@ -286,7 +286,7 @@ class OrderNewAdapter(val context: Context, layout: Int, mData: MutableList<Orde
                 val substring = timeConvert?.substring(5) ?: ""
                 val startTime = DateTimeUtils.timeConvert(item.activityStartTime, dtYmdHm, dtHm)
                 val endTime = DateTimeUtils.timeConvert(item.activityStopTime, dtYmdHm, dtHm)
-                helper.setText(R.id.tv_stadium_appointment, "$substring（${DateUtils2.getDayOfWeekFromDateString(timeConvert)}）$startTime-$endTime")
+                helper.setText(R.id.tv_stadium_appointment, "$substring（${DateHelper.getDayOfWeekFromDateString(timeConvert)}）$startTime-$endTime")
                 helper.setText(R.id.tvStadiumPrice, "¥ ${item.orderPrice}")
                 helper.setText(R.id.tvPayMoney, "需付款：¥ ${item.activityPrice}")
                 helper.setGone(R.id.clTeacher, false)

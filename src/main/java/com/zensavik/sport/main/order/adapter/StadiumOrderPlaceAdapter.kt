@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zensavik.sport.R
 import com.sellario.library.net.model.StadiumOrderItem
-import com.sellario.library.utils.DateUtils2
+import com.sellario.library.utils.DateHelper
 import com.obnolia.base_library.utils.DateTimeUtils
 
 class StadiumOrderPlaceAdapter : BaseQuickAdapter<StadiumOrderItem, BaseViewHolder>(R.layout.item_order_center_place_info) {
@@ -12,9 +12,9 @@ class StadiumOrderPlaceAdapter : BaseQuickAdapter<StadiumOrderItem, BaseViewHold
         val bookingTime = DateTimeUtils.timeConvert(item.bookingTime,"yyyy-MM-dd","MM-dd")
         // Text shape: "date (weekday) start-end | venue".
         helper.setText(R.id.tv_content,
-            bookingTime + " (" +  DateUtils2.getDayOfWeekFromDateString(
+            bookingTime + " (" +  DateHelper.getDayOfWeekFromDateString(
                 item.bookingTime,"yyyy-MM-dd"
-            ) + ") " +  DateUtils2.convertToHHMM(item.startTime) + "-" +  DateUtils2.convertToHHMM(item.endTime) + " | " + item.venueName)
+            ) + ") " +  DateHelper.convertToHHMM(item.startTime) + "-" +  DateHelper.convertToHHMM(item.endTime) + " | " + item.venueName)
         // Only the first row hides the arrow; every later row shows it.
         helper.setGone(R.id.iv_arrow,helper.absoluteAdapterPosition == 0)
     }

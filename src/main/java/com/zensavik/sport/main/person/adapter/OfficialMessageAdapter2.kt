@@ -11,7 +11,7 @@ import com.zensavik.sport.R
 import com.sellario.library.model.OfficialSystemMessageModel
 import com.sellario.library.utils.AppUtils
 import com.sellario.library.utils.DensityUtils
-import com.sellario.library.utils.DateUtils2
+import com.sellario.library.utils.DateHelper
 import com.sellario.library.view.TextLeftRightView
 import com.sellario.library.view.bitmap.BitmapLoader
 import com.obnolia.base_library.utils.DateTimeUtils
@@ -140,10 +140,10 @@ class OfficialMessageAdapter2(
             }
             // Each line reads "MM-dd(weekday)HH:mm-HH:mm", and lines are joined by newlines.
             stringBuilder.append(
-                "${DateTimeUtils.timeConvert(bean.bookingTime, "yyyy-MM-dd", "MM-dd")}${"(" + DateUtils2.getDayOfWeekFromDateString(
+                "${DateTimeUtils.timeConvert(bean.bookingTime, "yyyy-MM-dd", "MM-dd")}${"(" + DateHelper.getDayOfWeekFromDateString(
                     bean.bookingTime
-                ) + ")"}${DateUtils2.convertToHHMM(item?.startTime)}" +
-                        "-${DateUtils2.convertToHHMM(item?.endTime)}"
+                ) + ")"}${DateHelper.convertToHHMM(item?.startTime)}" +
+                        "-${DateHelper.convertToHHMM(item?.endTime)}"
 
             )
         }

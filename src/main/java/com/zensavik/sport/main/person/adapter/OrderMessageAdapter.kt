@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.zensavik.sport.R
 import com.sellario.library.model.MessageOrderBean
 import com.sellario.library.utils.AppUtils
-import com.sellario.library.utils.DateUtils2
+import com.sellario.library.utils.DateHelper
 import com.obnolia.base_library.utils.DateTimeUtils
 
 class OrderMessageAdapter(layoutResId: Int, data: MutableList<MessageOrderBean>) :
@@ -85,7 +85,7 @@ class OrderMessageAdapter(layoutResId: Int, data: MutableList<MessageOrderBean>)
             //活动时间
             val tevTwoValue =
                 "${DateTimeUtils.timeConvert(contentActivity.activityStartTime, "yyyy-MM-dd HH:mm:ss", "MM-dd")
-                        ?: ""}${"(" + DateUtils2.getDayOfWeekFromDateString(
+                        ?: ""}${"(" + DateHelper.getDayOfWeekFromDateString(
                         DateTimeUtils.timeConvert(contentActivity.activityStartTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd") ?: ""
                     ) + ")"}${DateTimeUtils.timeConvert(contentActivity.activityStartTime, "yyyy-MM-dd HH:mm:ss", "HH:mm")}" +
                         "-${DateTimeUtils.timeConvert(contentActivity.activityStopTime, "yyyy-MM-dd HH:mm:ss", "HH:mm")}"
@@ -119,10 +119,10 @@ class OrderMessageAdapter(layoutResId: Int, data: MutableList<MessageOrderBean>)
                     stringBuilder.append("\n")
                 }
                 stringBuilder.append(
-                    "${DateTimeUtils.timeConvert(item.bookingTime, "yyyy-MM-dd", "MM-dd")}${"(" + DateUtils2.getDayOfWeekFromDateString(
+                    "${DateTimeUtils.timeConvert(item.bookingTime, "yyyy-MM-dd", "MM-dd")}${"(" + DateHelper.getDayOfWeekFromDateString(
                         item.bookingTime ?: ""
-                    ) + ")"}${DateUtils2.convertToHHMM(orderItemArr.startTime)}" +
-                            "-${DateUtils2.convertToHHMM(orderItemArr.endTime)}|${orderItemArr.venueName}"
+                    ) + ")"}${DateHelper.convertToHHMM(orderItemArr.startTime)}" +
+                            "-${DateHelper.convertToHHMM(orderItemArr.endTime)}|${orderItemArr.venueName}"
 
                 )
             }

@@ -20,7 +20,7 @@ import com.sellario.library.net.model.RemainingMoneyModel
 import com.sellario.library.net.ResultCallback
 import com.sellario.library.utils.AppUtils
 import com.sellario.library.utils.ValidationUtils
-import com.sellario.library.utils.DateUtils2
+import com.sellario.library.utils.DateHelper
 import com.sellario.library.view.bitmap.BitmapLoader
 import com.obnolia.base_library.view.SpacingItemDecoration
 import java.math.BigDecimal
@@ -167,7 +167,7 @@ class MyWalletActivity : BaseActivity(), ClickListenerHost, OnRefreshLoadMoreLis
             //时间选择
             binding.clChoose -> {
                 // The picker opens on today's date.
-                val dateString = DateUtils2.getCurrentTime(0, "yyyy-MM-dd")
+                val dateString = DateHelper.getCurrentTime(0, "yyyy-MM-dd")
                 BirthdayPickerDialog.birthdayDialog(
                     this,
                     dateString,
