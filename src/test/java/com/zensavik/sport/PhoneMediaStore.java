@@ -14,17 +14,19 @@ import java.util.Map;
 
 /**
  * The phone's media store (Robolectric has none): a picture the app saves to the gallery gets a row
- * and a file, which can be written, read back (thumbnails too) and deleted.
+ * and a file, which can be written, read back and deleted.
  */
 public class PhoneMediaStore extends ContentProvider {
     private final Map<Uri, File> files = new HashMap<>();
+    private long lastId;
 
     @Override public boolean onCreate() { return true; }
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        Uri row = ContentUris.withAppendedId(uri, files.size() + 1);
-        files.put(row, new File(getContext().getCacheDir(), "media-" + (files.size() + 1)));
+        long id = ++lastId;
+        Uri row = ContentUris.withAppendedId(uri, id);
+        files.put(row, new File(getContext().getCacheDir(), "media-" + id));
         return row;
     }
 
