@@ -149,7 +149,7 @@ public class OrderTest {
         assertEquals("com.zensavik.sport.main.order.OrderCenterNewActivity", app.current().getClass().getName());
     }
 
-    /** A paid order waiting for check-in shows its verify QR code; navigate asks for a map app. */
+    /** A paid order waiting for check-in shows its verify QR code; navigate asks for a map app; 电话 dials the coach. */
     @Test
     public void orderDetailShowsVerifyQrAndNavigates() throws Exception {
         AppDriver app = loggedIn("13800000003");
@@ -163,6 +163,8 @@ public class OrderTest {
         assertEquals("VERIFY-" + id, decodeQr(qr));
         app.tap("imgDh");
         assertEquals("未安装高德地图或百度地图", ShadowToast.getTextOfLatestToast());
+        app.find("tv_teacher_phone").performClick();
+        assertEquals("李教练's number", "tel:13800000001", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
     /** Paid branch: from the detail's pay button, the Alipay stand-in set to paid is shown as paid. */
@@ -269,6 +271,48 @@ public class OrderTest {
         assertFalse(pageTexts(app).contains("待支付"));
         tapTab(app, "我的活动");
         assertTrue(pageTexts(app).contains("暂无数据"));
+    }
+
+    /** Pulling up past the last of 20 rows loads the next page of My orders, not the first one again. */
+    @Test
+    public void myOrdersPullUpLoadsTheNextPage() throws Exception {
+        AppDriver app = loggedIn("13800000003");
+        @SuppressWarnings("unchecked") java.util.List<JsonObject> orders = (java.util.List<JsonObject>) AppDriver.store("orders");
+        synchronized (AppDriver.store()) {
+            for (int n = 0; n < 21; n++) {
+                JsonObject o = orders.get(0).deepCopy();
+                o.addProperty("id", "SO2024000000" + n);
+                orders.add(o);
+            }
+        }
+        long mine = orders.stream().filter(o -> o.get("userId").getAsInt() == 3).count();
+        openMyOrders(app);
+        RecyclerView list = shownPage(app).findViewById(id("wry"));
+        assertEquals(20, list.getAdapter().getItemCount());
+        for (int i = 0; i < 8; i++) app.scroll("smartRefresh", 40);
+        assertEquals("each order once", mine, list.getAdapter().getItemCount());
+    }
+
+    /** A swipe to the next day in the time picker picks that day: its slots load, and the slot tapped there is the one kept. */
+    @Test
+    public void swipedDayInTimePickerIsTheOneBooked() throws Exception {
+        AppDriver app = loggedIn("13800000003");
+        venueWithCourse(app);
+        app.tap("tvPlaceDescribe");
+        app.settle(500);
+        // a quick finger stroke toward the left: the pager flings on to the next day
+        View days = app.find("rv_venue_detail");
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = days.getHeight() / 2f, w = days.getWidth();
+        days.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, w * 0.8f, y, 0));
+        for (int i = 1; i <= 5; i++)
+            days.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE, w * (0.8f - 0.12f * i), y, 0));
+        days.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, w * 0.2f, y, 0));
+        app.settle(1000);
+        tapSlot(app, 1, 0);
+        tapInTopPopup(app, "tvOk");
+        String tomorrow = java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("MM-dd"));
+        assertTrue(app.texts().toString(), app.texts().stream().anyMatch(s -> s.contains(tomorrow)));
     }
 
     // ---- rules ----

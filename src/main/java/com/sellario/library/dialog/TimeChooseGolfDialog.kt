@@ -219,6 +219,13 @@ class TimeChooseGolfDialog(
             adapter = mVenueDetailAdapter
             val snapHelper = PagerSnapHelper()
             snapHelper.attachToRecyclerView(this)
+            // A swipe that settles on another day acts as a tap on that day in the calendar.
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    val day = snapHelper.findSnapView(layoutManager)?.let { getChildAdapterPosition(it) } ?: return
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && day != mLastPos) mAdapter.onItemClickListener?.onItemClick(mAdapter, null, day)
+                }
+            })
         }
     }
 }

@@ -35,8 +35,12 @@ class ChooseTimeGolfAdapter(val ctx: Context) :
     private val SCROLL_VENUE_PRICE_VERTICAL = 2
     private var mCurrScroller = 0
     override fun convert(holder: BaseViewHolder?, model: StadiumModel?) {
-        // A model with no time slots returns before any nested list is touched.
+        // A model with no time slots empties the nested lists, so a reused row shows nothing of
+        // the model it showed before, and returns.
         if (model?.timeList.isNullOrEmpty()) {
+            intArrayOf(R.id.rv_time_line, R.id.rv_venue_name, R.id.rv_venue_price).forEach {
+                (holder?.getView<RecyclerView>(it)?.adapter as? BaseQuickAdapter<*, *>)?.setNewData(null)
+            }
             return
         }
         holder?.run {
@@ -117,6 +121,8 @@ class ChooseTimeGolfAdapter(val ctx: Context) :
                     )
                     adapter = ChooseTimeGolfVenuePriceAdapter(R.layout.item_venue_price, null)
                 }
+                // A reused row may have shown a model with another venue count.
+                (layoutManager as GridLayoutManager).spanCount = model?.venueList?.size ?: 1
                 (adapter as ChooseTimeGolfVenuePriceAdapter).run {
                     setSelectedData(selectedData)
                     setNewData(model?.orderItem)
@@ -146,7 +152,9 @@ class ChooseTimeGolfAdapter(val ctx: Context) :
                     }
                 }
 
-                // the list the user drags drives the other one, so both stay aligned
+                // the list the user drags drives the other one, so both stay aligned; a reused row
+                // drops the listeners of its last bind first, so each drag is forwarded once
+                clearOnScrollListeners()
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         // Ownership changes only when the user starts a drag. Flings and scrollBy
@@ -167,6 +175,7 @@ class ChooseTimeGolfAdapter(val ctx: Context) :
                 })
             }
 
+            rvTimeLine?.clearOnScrollListeners()
             rvTimeLine?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {

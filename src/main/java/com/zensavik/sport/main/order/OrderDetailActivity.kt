@@ -141,7 +141,7 @@ class OrderDetailActivity : BaseActivity(), ClickListenerHost {
 
         binding.tvTeacherPrice.text = "¥ " + order.coachPrice
 
-        binding.tvTeacherPhone.setOnClickListener { CallUtils.callPhone(this,"13112312312") }
+        binding.tvTeacherPhone.setOnClickListener { CallUtils.callPhone(this, order.golfTeacherInformation?.phoneNumber.orEmpty()) }
 
 
 

@@ -230,7 +230,8 @@ class OrderListFragment : BaseFragment(), OnRefreshLoadMoreListener {
                 })
         } else {
             val params = OrderListParams(
-                queryType = "$queryType"
+                queryType = "$queryType",
+                pageNum = mPage
             )
             SportNetApi.orderList(params, object : ResultCallback<List<OrderItemData>?> {
                 override fun onSuccess(list: List<OrderItemData>?) {
