@@ -166,7 +166,7 @@ final class OrderApi {
         r.put("golf/venueInformation/alipayAuth", q -> obj("authInfo", "apiname=com.alipay.account.auth&app_id=stand-in&target_id=" + q.uid()));
 
         // ---- coupons ----
-        r.put("system/userCoupons/couponList", q -> coupons(st, q, false));
+        r.put("system/userCoupons/couponList", q -> page(coupons(st, q, false), q.num("pageNum", 1), q.num("pageSize", 0), q));
         r.put("system/userCoupons/listByOrder", q -> coupons(st, q, true));
         r.put("system/userCoupons/listByActive", q -> {
             q.json.addProperty("scene", 3);

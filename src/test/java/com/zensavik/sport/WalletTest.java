@@ -86,6 +86,41 @@ public class WalletTest {
         assertEquals("****", text(app, "tvWithdrawMoney"));
     }
 
+    /** Pulling up past 20 rows loads the next page of the wallet's log and of my coupons, not the first one again. */
+    @Test
+    public void walletLogAndCouponsLoadTheNextPage() throws Exception {
+        AppDriver app = loggedIn("13800000003");
+        @SuppressWarnings("unchecked") List<com.google.gson.JsonObject> logs = (List<com.google.gson.JsonObject>) AppDriver.store("balanceLogs"),
+                coupons = (List<com.google.gson.JsonObject>) AppDriver.store("userCoupons");
+        synchronized (AppDriver.store()) {
+            for (int n = 0; n < 21; n++) {
+                com.google.gson.JsonObject log = logs.get(0).deepCopy(), coupon = coupons.get(0).deepCopy();
+                log.addProperty("id", 100 + n);
+                log.addProperty("userId", 3);
+                logs.add(log);
+                coupon.addProperty("id", 100 + n);
+                coupons.add(coupon);
+            }
+        }
+        long myLogs = logs.stream().filter(l -> l.get("userId").getAsInt() == 3).count();
+        long myCoupons = coupons.stream().filter(c -> c.get("userId").getAsInt() == 3).count();
+        app.tap("clickHead");
+        app.tap("tvRemainingMoney");
+        app.settle(500);
+        RecyclerView log = (RecyclerView) app.find("wry");
+        assertEquals(20, log.getAdapter().getItemCount());
+        // the list sits in the page's scroll view, which takes the finger: the footer's pull is started as it would start it
+        ((com.scwang.smart.refresh.layout.api.RefreshLayout) app.find("smartRefresh")).autoLoadMore();
+        app.settle(1500);
+        assertEquals("each record once", myLogs, log.getAdapter().getItemCount());
+
+        app.tap("tvCoupon");
+        RecyclerView list = (RecyclerView) app.find("wry");
+        assertEquals(20, list.getAdapter().getItemCount());
+        for (int i = 0; i < 6; i++) app.scroll("smartRefresh", 40);
+        assertEquals("each coupon once", myCoupons, list.getAdapter().getItemCount());
+    }
+
     @Test
     public void withdrawToAlipayLowersTheBalance() throws Exception {
         AppDriver app = wallet("13800000003");

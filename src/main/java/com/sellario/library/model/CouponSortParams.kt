@@ -13,5 +13,7 @@ data class CouponSortParams(
     var coachPrice: String = "",
     var venuePrice: String = "",
     //课程id或礼品ID
-    var activeId: String = ""
+    var activeId: String = "",
+    var pageNum: Int = 1,
+    val pageSize: Int = 20
 )

@@ -1399,15 +1399,16 @@ object SportNetApi {
     fun remainingMoneyRecordList(
         year: String,
         month: String,
+        page: Int,
         listen: ResultCallback<*>
     ) {
-        // logType, pageNum and pageSize are fixed. Each call therefore fetches only page 1,
-        // holding up to 20 records of the given year and month.
+        // logType and pageSize are fixed: each call fetches the given page, holding up to 20
+        // records of the given year and month.
         val params = arrayMapOf(
             "year" to year,
             "month" to month,
             "logType" to "1",
-            "pageNum" to "1",
+            "pageNum" to "$page",
             "pageSize" to "20"
         )
         NetClient.getInstance().startNet(

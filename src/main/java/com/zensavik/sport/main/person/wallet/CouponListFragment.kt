@@ -142,6 +142,7 @@ class CouponListFragment : BaseFragment(), OnRefreshLoadMoreListener {
         if (!isLoadMore) {
             mPage = 1
         }
+        mParams.pageNum = mPage
         mParams.let {
             SportNetApi.fetchCouponList(it, object :ResponseObserver<List<CouponDetailModel>>() {
                 

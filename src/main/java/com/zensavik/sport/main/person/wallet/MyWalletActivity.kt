@@ -60,7 +60,7 @@ class MyWalletActivity : BaseActivity(), ClickListenerHost, OnRefreshLoadMoreLis
         if (!isLoadMore) {
             mPage = 1
         }
-        SportNetApi.remainingMoneyRecordList(mYear, mMonth, object : ResultCallback<MutableList<RemainingMoneyModel>> {
+        SportNetApi.remainingMoneyRecordList(mYear, mMonth, mPage, object : ResultCallback<MutableList<RemainingMoneyModel>> {
             // The callback does not know which gesture started the request, so both are finished;
             // no-more-data is cleared so the footer can try again.
             override fun onFailure(code: Int, msg: String?) {
