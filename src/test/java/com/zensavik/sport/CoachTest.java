@@ -115,9 +115,9 @@ public class CoachTest {
         app.back();
         app.settle(500);
         assertEquals("com.zensavik.sport.main.person.PersonCenterActivity", app.current().getClass().getName());
-        assertTrue(app.texts().contains("申请成为助教 (审核中)"));
-        assertNull("the coach entry is hidden", app.find("tvTeacher"));
-        app.tap("tvZj");
+        assertTrue("the pending coach application", app.texts().contains("申请成为教练 (审核中)"));
+        assertNull("the assistant entry is hidden", app.find("tvZj"));
+        app.tap("tvTeacher");
         assertEquals("pending: the entry does nothing", "com.zensavik.sport.main.person.PersonCenterActivity", app.current().getClass().getName());
     }
 

@@ -83,12 +83,12 @@ class PersonCenterActivity : BaseActivity(), ClickListenerHost {
                         if (applyType == "未申请") {
                             binding.flTeacher.visibility = View.VISIBLE
                             binding.flZj.visibility = View.VISIBLE
-                        } else if (applyType?.contains("助教") == true) {
+                        } else if (applyType?.contains("教练") == true) {
                             this@PersonCenterActivity.isApply = true
                             binding.flTeacher.visibility = View.VISIBLE
                             binding.tvTeacher.setContent("申请成为教练 (审核中)")
                             binding.flZj.visibility = View.GONE
-                        } else if (applyType?.contains("教练") == true) {
+                        } else if (applyType?.contains("助教") == true) {
                             this@PersonCenterActivity.isApply = true
                             binding.flZj.visibility = View.VISIBLE
                             binding.tvZj.setContent("申请成为助教 (审核中)")
