@@ -117,6 +117,29 @@ public class VenueTest {
         }
     }
 
+    /** Home's city picker: after another city, 当前位置城市 brings back the phone's own city and place. */
+    @Test
+    public void currentLocationCityBringsBackThePhonesPlace() throws Exception {
+        System.setProperty("amap.latitude", "31.2354");
+        System.setProperty("amap.longitude", "121.4800");
+        System.setProperty("amap.city", "上海市");
+        try {
+            AppDriver app = loggedIn("13800000003");
+            app.tap("tvLocation");
+            app.tap("上海市");
+            assertEquals("上海市", text(app, "tvLocation"));
+            app.tap("tvLocation");
+            app.tap("当前位置城市");
+            assertEquals("上海", text(app, "tvLocation"));
+            assertEquals(31.2354, com.sellario.library.utils.MapUtils.INSTANCE.getLatitude(), 1e-9);
+            assertEquals(121.48, com.sellario.library.utils.MapUtils.INSTANCE.getLongitude(), 1e-9);
+        } finally {
+            System.clearProperty("amap.latitude");
+            System.clearProperty("amap.longitude");
+            System.clearProperty("amap.city");
+        }
+    }
+
     @Test
     public void venueDetailShowsTheVenueItsFacilitiesAndItsFeed() throws Exception {
         AppDriver app = loggedIn("13800000003");

@@ -65,8 +65,13 @@ class LocationDialog constructor(context: Context): BottomPopupView(context) {
                 }else{
                     data.cityNameChinese
                 })
-                MapUtils.setLatitude(data.latitude)
-                MapUtils.setLongitude(data.longitude)
+                // The placeholder has no coordinates of its own: a new fix brings the real ones.
+                if (data.cityNameChinese == "当前位置城市") {
+                    MapUtils.mLocationClient?.startLocation()
+                } else {
+                    MapUtils.setLatitude(data.latitude)
+                    MapUtils.setLongitude(data.longitude)
+                }
                EventBus.getDefault().post(BaseEventMap.MapLocation(1))
                 dismiss()
                 // The visit count is recorded using the city just stored above.
