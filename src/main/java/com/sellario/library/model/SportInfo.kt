@@ -1,5 +1,7 @@
 package com.sellario.library.model
 
+import java.io.Serializable
+
 /**
  * Every field has a default, so an instance can be built without arguments.
  */
@@ -10,4 +12,4 @@ data class SportInfo(
     val sportType: String = "",
 
     val teacherType: Int = 0,
-)
+) : Serializable

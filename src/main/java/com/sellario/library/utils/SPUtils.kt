@@ -130,12 +130,13 @@ object SPUtils {
      * 取对象
      *
      * @param key
+     * @param clazz 列表元素的类型
      * @return
      */
-    fun <T> getDataList(key: String?): List<T> {
+    fun <T> getDataList(key: String?, clazz: Class<T>): List<T> {
         // A missing key yields a new empty list.
         val mDatas = sp.getString(key, null) ?: return ArrayList()
-        return JsonUtils.fromJson(mDatas, object : TypeToken<List<T>>() {}.type)
+        return JsonUtils.fromJson(mDatas, TypeToken.getParameterized(List::class.java, clazz).type)
     }
 
     /**

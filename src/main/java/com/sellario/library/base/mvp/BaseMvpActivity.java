@@ -13,10 +13,9 @@ public abstract class BaseMvpActivity<P extends MvpPresenter> extends BaseActivi
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Created after super.onCreate, so the base activity setup runs before the presenter
-        // exists.
+        // Created before super.onCreate, which calls initView and initData, so both can use it.
         presenter = createPresenter();
+        super.onCreate(savedInstanceState);
     }
 
 

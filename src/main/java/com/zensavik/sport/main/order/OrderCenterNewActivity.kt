@@ -74,7 +74,7 @@ class OrderCenterNewActivity : BaseActivity(), ClickListenerHost {
         fun skipTo(activity: Activity, type: Int, data: AgainOneOrderModel) {
             activity.startActivity(Intent(activity, OrderCenterNewActivity::class.java).apply {
                 putExtra("data", data)
-                putExtra("course_id", type)
+                putExtra("type", type)
             })
         }
     }
