@@ -222,8 +222,9 @@ class TimeChooseGolfDialog(
             // A swipe that settles on another day acts as a tap on that day in the calendar.
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    if (newState != RecyclerView.SCROLL_STATE_IDLE) return
                     val day = snapHelper.findSnapView(layoutManager)?.let { getChildAdapterPosition(it) } ?: return
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE && day != mLastPos) mAdapter.onItemClickListener?.onItemClick(mAdapter, null, day)
+                    if (day != mLastPos) mAdapter.onItemClickListener?.onItemClick(mAdapter, null, day)
                 }
             })
         }
