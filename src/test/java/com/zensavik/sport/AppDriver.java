@@ -561,6 +561,21 @@ public class AppDriver {
         }
     }
 
+    /** Adds n copies of the first row of one of the store's lists, the n-th changed by change, and returns that (live) list. */
+    @SuppressWarnings("unchecked")
+    public static List<com.google.gson.JsonObject> addCopies(String name, int n, java.util.function.ObjIntConsumer<com.google.gson.JsonObject> change) throws ReflectiveOperationException {
+        Object store = store();
+        List<com.google.gson.JsonObject> list = (List<com.google.gson.JsonObject>) store(name);
+        synchronized (store) {
+            for (int i = 0; i < n; i++) {
+                com.google.gson.JsonObject row = list.get(0).deepCopy();
+                change.accept(row, i);
+                list.add(row);
+            }
+        }
+        return list;
+    }
+
     /** The text of the app's last toast (CustomToast's own view, else a plain toast's text). */
     public static String toast() {
         android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();

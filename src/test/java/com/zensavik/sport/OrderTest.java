@@ -277,14 +277,7 @@ public class OrderTest {
     @Test
     public void myOrdersPullUpLoadsTheNextPage() throws Exception {
         AppDriver app = loggedIn("13800000003");
-        @SuppressWarnings("unchecked") java.util.List<JsonObject> orders = (java.util.List<JsonObject>) AppDriver.store("orders");
-        synchronized (AppDriver.store()) {
-            for (int n = 0; n < 21; n++) {
-                JsonObject o = orders.get(0).deepCopy();
-                o.addProperty("id", "SO2024000000" + n);
-                orders.add(o);
-            }
-        }
+        java.util.List<JsonObject> orders = AppDriver.addCopies("orders", 21, (o, n) -> o.addProperty("id", "SO2024000000" + n));
         long mine = orders.stream().filter(o -> o.get("userId").getAsInt() == 3).count();
         openMyOrders(app);
         RecyclerView list = shownPage(app).findViewById(id("wry"));

@@ -90,18 +90,11 @@ public class WalletTest {
     @Test
     public void walletLogAndCouponsLoadTheNextPage() throws Exception {
         AppDriver app = loggedIn("13800000003");
-        @SuppressWarnings("unchecked") List<com.google.gson.JsonObject> logs = (List<com.google.gson.JsonObject>) AppDriver.store("balanceLogs"),
-                coupons = (List<com.google.gson.JsonObject>) AppDriver.store("userCoupons");
-        synchronized (AppDriver.store()) {
-            for (int n = 0; n < 21; n++) {
-                com.google.gson.JsonObject log = logs.get(0).deepCopy(), coupon = coupons.get(0).deepCopy();
-                log.addProperty("id", 100 + n);
-                log.addProperty("userId", 3);
-                logs.add(log);
-                coupon.addProperty("id", 100 + n);
-                coupons.add(coupon);
-            }
-        }
+        List<com.google.gson.JsonObject> logs = AppDriver.addCopies("balanceLogs", 21, (l, n) -> {
+            l.addProperty("id", 100 + n);
+            l.addProperty("userId", 3);
+        });
+        List<com.google.gson.JsonObject> coupons = AppDriver.addCopies("userCoupons", 21, (c, n) -> c.addProperty("id", 100 + n));
         long myLogs = logs.stream().filter(l -> l.get("userId").getAsInt() == 3).count();
         long myCoupons = coupons.stream().filter(c -> c.get("userId").getAsInt() == 3).count();
         app.tap("clickHead");
